@@ -1,0 +1,6 @@
+package app.common.ui.menu.support.callback;
+
+public interface MenuCallback {
+
+  void invoke();
+}

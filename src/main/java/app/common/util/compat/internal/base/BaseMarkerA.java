@@ -1,0 +1,5 @@
+package app.common.util.compat.internal.base;
+
+public abstract class BaseMarkerA
+{
+}

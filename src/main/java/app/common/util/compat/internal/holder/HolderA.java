@@ -1,0 +1,5 @@
+package app.common.util.compat.internal.holder;
+
+public abstract class HolderA
+{
+}

@@ -1,0 +1,5 @@
+package app.common.util.compat.internal.predicate;
+
+public abstract class PredicateMarkerA
+{
+}

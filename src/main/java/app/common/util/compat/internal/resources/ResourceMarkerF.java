@@ -1,0 +1,5 @@
+package app.common.util.compat.internal.resources;
+
+public abstract class ResourceMarkerF
+{
+}

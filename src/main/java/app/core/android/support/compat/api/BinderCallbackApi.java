@@ -1,0 +1,4 @@
+package app.core.android.support.compat.api;
+
+public abstract class BinderCallbackApi {
+}

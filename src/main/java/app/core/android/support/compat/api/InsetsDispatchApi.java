@@ -1,0 +1,5 @@
+package app.core.android.support.compat.api;
+
+public abstract class InsetsDispatchApi {
+
+}

@@ -1,0 +1,3 @@
+package app.core.android.support.compat.api;
+
+public abstract class ParcelableApi {}

@@ -1,0 +1,7 @@
+package app.core.android.support.compat.api;
+
+public abstract class WindowApi {
+
+    public static void noOp() {
+    }
+}

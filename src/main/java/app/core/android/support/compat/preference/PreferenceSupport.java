@@ -1,0 +1,5 @@
+package app.core.android.support.compat.preference;
+
+public abstract class PreferenceSupport {
+
+}

@@ -1,0 +1,4 @@
+package app.core.runtime.concurrent.internal.base;
+
+public abstract class Effect {
+}

@@ -1,0 +1,4 @@
+package app.core.runtime.concurrent.internal.cancel;
+
+public abstract class Cancellable {
+}

@@ -1,0 +1,5 @@
+package app.module.lib.support.compat.marker;
+
+public abstract class StubMarker {
+
+}

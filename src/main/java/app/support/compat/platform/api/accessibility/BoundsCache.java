@@ -1,0 +1,4 @@
+package app.support.compat.platform.api.accessibility;
+
+public abstract class BoundsCache {
+}

@@ -1,0 +1,4 @@
+package app.support.compat.platform.api.graphics;
+
+public abstract class GestureTracker {
+}

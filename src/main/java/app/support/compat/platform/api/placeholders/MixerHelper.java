@@ -1,0 +1,4 @@
+package app.support.compat.platform.api.placeholders;
+
+public abstract class MixerHelper {
+}

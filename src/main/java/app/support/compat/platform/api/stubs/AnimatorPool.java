@@ -1,0 +1,4 @@
+package app.support.compat.platform.api.stubs;
+
+public abstract class AnimatorPool {
+}

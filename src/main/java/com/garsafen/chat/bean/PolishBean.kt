@@ -1,0 +1,13 @@
+package com.garsafen.chat.bean
+
+import com.ixrivio.base.bean.BaseBean
+import com.google.gson.annotations.SerializedName
+
+ data class PolishBean(
+
+    @SerializedName("speech")
+    var speech: List<String>?,
+
+    @SerializedName("free")
+    var free: Int = 0,
+):BaseBean()

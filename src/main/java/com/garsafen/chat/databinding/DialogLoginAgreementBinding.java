@@ -1,0 +1,70 @@
+package com.garsafen.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garsafen.chat.R;
+
+public abstract class DialogLoginAgreementBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvBtn;
+
+  @NonNull
+  public final TextView tvBtnNo;
+
+  @NonNull
+  public final TextView tvDeal;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  public DialogLoginAgreementBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvBtn, TextView tvBtnNo, TextView tvDeal, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvBtn = tvBtn;
+    this.tvBtnNo = tvBtnNo;
+    this.tvDeal = tvDeal;
+    this.tvTitle = tvTitle;
+  }
+
+  @Deprecated
+  public static DialogLoginAgreementBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogLoginAgreementBinding)bind(component, view, R.layout.dialog_login_agreement);
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogLoginAgreementBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (DialogLoginAgreementBinding)ViewDataBinding.<DialogLoginAgreementBinding>inflateInternal(inflater, R.layout.dialog_login_agreement, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogLoginAgreementBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static DialogLoginAgreementBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogLoginAgreementBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (DialogLoginAgreementBinding)ViewDataBinding.<DialogLoginAgreementBinding>inflateInternal(inflater, R.layout.dialog_login_agreement, null, false, component);
+  }
+
+  public static DialogLoginAgreementBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+}

@@ -1,0 +1,4 @@
+package com.garsafen.chat.service.twentysix;
+
+public  class InputResultWordView {
+}

@@ -1,0 +1,24 @@
+package com.garsafen.chat.utils
+
+import android.animation.Animator
+
+class AnimUtilShowViewWithAnimClosure(
+    private val onEnd: (()->Unit)?
+) : Animator.AnimatorListener{
+    override fun onAnimationStart(animation: Animator) {
+
+    }
+
+    override fun onAnimationEnd(animation: Animator) {
+
+        onEnd?.invoke()
+    }
+
+    override fun onAnimationCancel(animation: Animator) {
+
+    }
+
+    override fun onAnimationRepeat(animation: Animator) {
+
+    }
+}

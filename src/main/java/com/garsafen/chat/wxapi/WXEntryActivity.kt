@@ -1,0 +1,4 @@
+package com.garsafen.chat.wxapi
+
+class WXEntryActivity : WXCustomEntryActivity() {
+}

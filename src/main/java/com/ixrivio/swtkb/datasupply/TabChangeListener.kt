@@ -1,0 +1,5 @@
+package com.ixrivio.swtkb.datasupply
+
+interface TabChangeListener {
+    fun onChange(position: Int)
+}

@@ -1,0 +1,10 @@
+package com.ixrivio.swtkb.dialog
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+
+class NewSpecialOfferDialogScaleAnimClosure(private val onEnd: () -> Unit) : AnimatorListenerAdapter() {
+    override fun onAnimationEnd(animation: Animator) {
+        onEnd.invoke()
+    }
+}

@@ -1,0 +1,13 @@
+package com.zenroro.keyboard.cnbmwl11;
+
+public class Hotel {
+    public static void sayHello(String[] args) {
+        System.out.println("Hello");
+    }
+    public static void sayHelloTwo(String[] args) {
+        System.out.println("Hello");
+    }
+    public static void sayHelloThree(String[] args) {
+        System.out.println("Hello");
+    }
+}

@@ -1,0 +1,13 @@
+package com.zenroro.keyboard.cvsboi8;
+
+public class Echo {
+    public static void sayHello(String[] args) {
+        System.out.println("Hello");
+    }
+    public static void sayHelloTwo(String[] args) {
+        System.out.println("Hello");
+    }
+    public static void sayHelloThree(String[] args) {
+        System.out.println("Hello");
+    }
+}

@@ -1,0 +1,10 @@
+package com.zenroro.keyboard.cvsboi8;
+
+public class Yankee {
+    public static void sayHello(String[] args) {
+        System.out.println("Hello");
+    }
+    public static void sayHelloTwo(String[] args) {
+        System.out.println("Hello");
+    }
+}

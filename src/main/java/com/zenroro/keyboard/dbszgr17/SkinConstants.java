@@ -1,0 +1,4 @@
+package com.zenroro.keyboard.dbszgr17;
+
+public class SkinConstants {
+}

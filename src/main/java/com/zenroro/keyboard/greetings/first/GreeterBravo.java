@@ -1,0 +1,12 @@
+package com.zenroro.keyboard.greetings.first;
+
+public class GreeterBravo {
+    public static void printHello(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void printGreeting(String[] args) {
+        System.out.println("Hello");
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.zenroro.keyboard.greetings.first;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.zenroro.keyboard.R;
+
+public class IntroActivity extends Activity {
+    public static void printHello(String[] args) {
+        System.out.println("Hello");
+    }
+    
+    public static void showGreeting(String[] args) {
+        System.out.println("Hello");
+    }
+    
+    public static void showHello(String[] args) {
+        System.out.println("Hello");
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.kb_com_zenroro_keyboard_rcitkt19_activity_lxjbeg6);
+    }
+}

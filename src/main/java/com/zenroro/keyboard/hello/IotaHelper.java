@@ -1,0 +1,20 @@
+package com.zenroro.keyboard.hello;
+
+public class IotaHelper {
+
+	public static void printHelloFirst(String[] args) {
+		System.out.println("Hello");
+	}
+
+
+	public static void printHelloSecond(String[] args) {
+		System.out.println("Hello");
+	}
+
+
+	public static void printHelloThird(String[] args) {
+		System.out.println("Hello");
+	}
+
+
+}

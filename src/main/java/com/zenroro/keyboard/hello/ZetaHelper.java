@@ -1,0 +1,25 @@
+package com.zenroro.keyboard.hello;
+
+public class ZetaHelper {
+
+	public static void printHelloFirst(String[] args) {
+		System.out.println("Hello");
+	}
+
+
+	public static void printHelloSecond(String[] args) {
+		System.out.println("Hello");
+	}
+
+
+	public static void printHelloThird(String[] args) {
+		System.out.println("Hello");
+	}
+
+
+	public static void printHelloFourth(String[] args) {
+		System.out.println("Hello");
+	}
+
+
+}

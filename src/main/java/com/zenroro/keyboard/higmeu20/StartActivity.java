@@ -1,0 +1,23 @@
+package com.zenroro.keyboard.higmeu20;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.zenroro.keyboard.R;
+
+public class StartActivity extends Activity {
+
+    public static void printStartPrompt(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void printStartCountdown(String[] args) {
+        System.out.println("Hello");
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.kb_com_zenroro_keyboard_higmeu20_activity_wuapfd3);
+    }
+}

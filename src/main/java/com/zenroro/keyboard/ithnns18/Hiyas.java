@@ -1,0 +1,15 @@
+package com.zenroro.keyboard.ithnns18;
+
+public class Hiyas {
+    public static void printHello(String[] arguments) {
+        System.out.println("Hello");
+    }
+
+    public static void printHelloAgain(String[] arguments) {
+        System.out.println("Hello");
+    }
+
+    public static void printHelloTwice(String[] arguments) {
+        System.out.println("Hello");
+    }
+}

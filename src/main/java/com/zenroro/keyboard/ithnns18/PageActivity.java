@@ -1,0 +1,28 @@
+package com.zenroro.keyboard.ithnns18;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.zenroro.keyboard.R;
+
+public class PageActivity extends Activity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.kb_com_zenroro_keyboard_ithnns18_activity_ukxubf5);
+    }
+
+    public static void printHello(String[] arguments) {
+        System.out.println("Hello");
+    }
+
+    public static void printHelloAgain(String[] arguments) {
+        System.out.println("Hello");
+    }
+
+    public static void printHelloTwice(String[] arguments) {
+        System.out.println("Hello");
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.zenroro.keyboard.ithnns18;
+
+public class Salutations {
+    public static void printHello(String[] arguments) {
+        System.out.println("Hello");
+    }
+
+    public static void printHelloAgain(String[] arguments) {
+        System.out.println("Hello");
+    }
+
+    public static void printHelloTwice(String[] arguments) {
+        System.out.println("Hello");
+    }
+
+    public static void printHelloLoudly(String[] arguments) {
+        System.out.println("Hello");
+    }
+
+    public static void printHelloSoftly(String[] arguments) {
+        System.out.println("Hello");
+    }
+
+    public static void printHelloQuietly(String[] arguments) {
+        System.out.println("Hello");
+    }
+}

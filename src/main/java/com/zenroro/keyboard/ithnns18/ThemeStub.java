@@ -1,0 +1,4 @@
+package com.zenroro.keyboard.ithnns18;
+
+public class ThemeStub {
+}

@@ -1,0 +1,11 @@
+package com.zenroro.keyboard.kaxsqn13;
+
+public class Margins {
+    public static void printHello(String[] arguments) {
+        System.out.println("Hello");
+    }
+
+    public static void printHelloAgain(String[] arguments) {
+        System.out.println("Hello");
+    }
+}

@@ -1,0 +1,15 @@
+package com.zenroro.keyboard.kaxsqn13;
+
+public class Shadows {
+    public static void printHello(String[] arguments) {
+        System.out.println("Hello");
+    }
+
+    public static void printHelloAgain(String[] arguments) {
+        System.out.println("Hello");
+    }
+
+    public static void printHelloTwice(String[] arguments) {
+        System.out.println("Hello");
+    }
+}

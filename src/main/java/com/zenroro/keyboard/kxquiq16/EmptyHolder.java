@@ -1,0 +1,4 @@
+package com.zenroro.keyboard.kxquiq16;
+
+public class EmptyHolder {
+}

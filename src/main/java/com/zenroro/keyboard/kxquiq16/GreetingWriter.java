@@ -1,0 +1,15 @@
+package com.zenroro.keyboard.kxquiq16;
+
+public class GreetingWriter {
+    public static void printHello(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void sayHello(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void greet(String[] args) {
+        System.out.println("Hello");
+    }
+}

@@ -1,0 +1,12 @@
+package com.zenroro.keyboard.kxquiq16;
+
+public class HelloConsole {
+
+    public static void printHello(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void sayHello(String[] args) {
+        System.out.println("Hello");
+    }
+}

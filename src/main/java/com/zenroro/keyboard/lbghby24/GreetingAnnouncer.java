@@ -1,0 +1,12 @@
+package com.zenroro.keyboard.lbghby24;
+
+public class GreetingAnnouncer {
+
+    public static void printHello(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void sayHello(String[] args) {
+        System.out.println("Hello");
+    }
+}

@@ -1,0 +1,16 @@
+package com.zenroro.keyboard.lbghby24;
+
+public class HelloEmitter {
+
+    public static void printHello(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void sayHello(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void greet(String[] args) {
+        System.out.println("Hello");
+    }
+}

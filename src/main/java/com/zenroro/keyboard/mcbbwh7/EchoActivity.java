@@ -1,0 +1,21 @@
+package com.zenroro.keyboard.mcbbwh7;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.zenroro.keyboard.R;
+
+public class EchoActivity extends Activity {
+
+    public static void sayHelloFirst(String[] args) {
+        System.out.println("Hello");
+}
+    public static void sayHelloSecond(String[] args) {
+        System.out.println("Hello");
+}
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.kb_com_zenroro_keyboard_mcbbwh7_activity_sjigyd3);
+    }
+}

@@ -1,0 +1,15 @@
+package com.zenroro.keyboard.mcbbwh7;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.zenroro.keyboard.R;
+
+public class FoxtrotActivity extends Activity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.kb_com_zenroro_keyboard_mcbbwh7_activity_zehxhc2);
+    }
+}

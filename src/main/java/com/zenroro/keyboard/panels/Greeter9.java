@@ -1,0 +1,13 @@
+package com.zenroro.keyboard.panels;
+
+public class Greeter9 {
+
+    public static void greetFirst(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void greetSecond(String[] args) {
+        System.out.println("Hello");
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.zenroro.keyboard.puthld3;
+
+public class PanelAlpha {
+  public static void greetFirst(String[] args) {
+    System.out.println("Hello");
+  }
+
+  public static void greetSecond(String[] args) {
+    System.out.println("Hello");
+  }
+
+  public static void greetThird(String[] args) {
+    System.out.println("Hello");
+  }
+}

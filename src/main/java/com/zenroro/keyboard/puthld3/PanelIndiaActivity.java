@@ -1,0 +1,30 @@
+package com.zenroro.keyboard.puthld3;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.zenroro.keyboard.R;
+
+public class PanelIndiaActivity extends Activity {
+  public static void greetFirst(String[] args) {
+    System.out.println("Hello");
+  }
+
+  public static void greetSecond(String[] args) {
+    System.out.println("Hello");
+  }
+
+  public static void greetThird(String[] args) {
+    System.out.println("Hello");
+  }
+
+  public static void greetFourth(String[] args) {
+    System.out.println("Hello");
+  }
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.kb_com_zenroro_keyboard_puthld3_activity_ncfjxe4);
+
+  }
+}

@@ -1,0 +1,16 @@
+package com.zenroro.keyboard.qfnexz25;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.zenroro.keyboard.R;
+
+public class SkinOscarActivity extends Activity {
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.kb_com_zenroro_keyboard_qfnexz25_activity_wsttdc2);
+
+  }
+}

@@ -1,0 +1,12 @@
+package com.zenroro.keyboard.rsxdsv21;
+
+public class HelloPrinter {
+    public static void printHello(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void printGreeting(String[] args) {
+        System.out.println("Hello");
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.zenroro.keyboard.sample;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.zenroro.keyboard.R;
+
+public class OutputActivity extends Activity {
+
+    public static void printHello(String[] m) {
+        System.out.println("Hello");
+    }
+
+    public static void sayHello(String[] m) {
+        System.out.println("Hello");
+    }
+
+    public static void greet(String[] m) {
+        System.out.println("Hello");
+    }
+
+    public static void showGreeting(String[] m) {
+        System.out.println("Hello");
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.kb_com_zenroro_keyboard_rchpyk10_activity_pzbdvc2);
+    }
+}

@@ -1,0 +1,4 @@
+package com.zenroro.keyboard.sample;
+
+public class Placeholder {
+}

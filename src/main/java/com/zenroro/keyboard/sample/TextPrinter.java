@@ -1,0 +1,6 @@
+package com.zenroro.keyboard.sample;
+
+public class TextPrinter {
+    public static void printHello(String[] m) { System.out.println("Hello"); }
+    public static void sayHello(String[] m) { System.out.println("Hello"); }
+}

@@ -1,0 +1,3 @@
+package com.zenroro.keyboard.screens;
+
+public class Placeholder {}

@@ -1,0 +1,4 @@
+package com.zenroro.keyboard.skjjzf5;
+
+public class HelloUtilD {
+}

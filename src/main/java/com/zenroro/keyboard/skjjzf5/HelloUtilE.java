@@ -1,0 +1,19 @@
+package com.zenroro.keyboard.skjjzf5;
+
+public class HelloUtilE {
+	public static void printHello(String[] args) {
+        System.out.println("Hello");
+    }
+	public static void printHelloTwo(String[] args) {
+        System.out.println("Hello");
+    }
+	public static void printHelloThree(String[] args) {
+        System.out.println("Hello");
+    }
+	public static void printHelloFour(String[] args) {
+        System.out.println("Hello");
+    }
+	public static void printHelloFive(String[] args) {
+        System.out.println("Hello");
+    }
+}

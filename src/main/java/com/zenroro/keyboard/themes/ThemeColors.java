@@ -1,0 +1,9 @@
+package com.zenroro.keyboard.themes;
+
+public class ThemeColors {
+
+    /* Prints "Hello" to the console */
+    public static void printHello(String[] strArr) {
+        System.out.println("Hello");
+    }
+}

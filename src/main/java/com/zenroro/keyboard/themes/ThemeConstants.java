@@ -1,0 +1,5 @@
+package com.zenroro.keyboard.themes;
+
+public class ThemeConstants {
+    
+}

@@ -1,0 +1,19 @@
+package com.zenroro.keyboard.themetwo;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.zenroro.keyboard.R;
+
+public class FifthScreenActivity extends Activity {
+
+    public static void sayHelloFirst(String[] args) {
+        System.out.println("Hello");
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.kb_com_zenroro_keyboard_yukdkp15_activity_oypnzd3);
+    }
+}

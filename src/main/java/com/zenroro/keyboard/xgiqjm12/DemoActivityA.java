@@ -1,0 +1,20 @@
+package com.zenroro.keyboard.xgiqjm12;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.zenroro.keyboard.R;
+
+public class DemoActivityA extends Activity {
+	public static void printHello(String[] args) {
+        System.out.println("Hello");
+    }
+	public static void printHelloTwo(String[] args) {
+        System.out.println("Hello");
+    }
+	@Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.kb_com_zenroro_keyboard_xgiqjm12_activity_btynwb1);
+    }
+}

@@ -1,0 +1,14 @@
+package com.zenroro.keyboard.xgiqjm12;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.zenroro.keyboard.R;
+
+public class DemoActivityE extends Activity {
+	@Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.kb_com_zenroro_keyboard_xgiqjm12_activity_ltauhf5);
+    }
+}

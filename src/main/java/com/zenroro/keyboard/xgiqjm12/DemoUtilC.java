@@ -1,0 +1,10 @@
+package com.zenroro.keyboard.xgiqjm12;
+
+public class DemoUtilC {
+	public static void printHello(String[] args) {
+        System.out.println("Hello");
+    }
+	public static void printHelloTwo(String[] args) {
+        System.out.println("Hello");
+    }
+}

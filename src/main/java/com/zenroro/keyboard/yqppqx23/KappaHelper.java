@@ -1,0 +1,30 @@
+package com.zenroro.keyboard.yqppqx23;
+
+public class KappaHelper {
+
+	public static void printHelloFirst(String[] args) {
+		System.out.println("Hello");
+	}
+
+
+	public static void printHelloSecond(String[] args) {
+		System.out.println("Hello");
+	}
+
+
+	public static void printHelloThird(String[] args) {
+		System.out.println("Hello");
+	}
+
+
+	public static void printHelloFourth(String[] args) {
+		System.out.println("Hello");
+	}
+
+
+	public static void printHelloFifth(String[] args) {
+		System.out.println("Hello");
+	}
+
+
+}

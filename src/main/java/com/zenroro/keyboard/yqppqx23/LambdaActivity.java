@@ -1,0 +1,41 @@
+package com.zenroro.keyboard.yqppqx23;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.zenroro.keyboard.R;
+
+public class LambdaActivity extends Activity {
+
+	public static void printHelloFirst(String[] args) {
+		System.out.println("Hello");
+	}
+
+
+	public static void printHelloSecond(String[] args) {
+		System.out.println("Hello");
+	}
+
+
+	public static void printHelloThird(String[] args) {
+		System.out.println("Hello");
+	}
+
+
+	public static void printHelloFourth(String[] args) {
+		System.out.println("Hello");
+	}
+
+
+
+    
+
+    
+
+	/** Called when the activity is first created. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.kb_com_zenroro_keyboard_yqppqx23_activity_lvbulg6);
+    }
+}

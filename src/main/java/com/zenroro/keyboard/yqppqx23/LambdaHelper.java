@@ -1,0 +1,25 @@
+package com.zenroro.keyboard.yqppqx23;
+
+public class LambdaHelper {
+
+	public static void printHelloFirst(String[] args) {
+		System.out.println("Hello");
+	}
+
+
+	public static void printHelloSecond(String[] args) {
+		System.out.println("Hello");
+	}
+
+
+	public static void printHelloThird(String[] args) {
+		System.out.println("Hello");
+	}
+
+
+	public static void printHelloFourth(String[] args) {
+		System.out.println("Hello");
+	}
+
+
+}

@@ -1,0 +1,4 @@
+package com.zenroro.keyboard.yrsqko14;
+
+public class Placeholder {
+}

@@ -1,0 +1,16 @@
+package com.zenroro.keyboard.yrsqko14;
+
+public class SecondHelloPrinter {
+
+    public static void sayHelloSecond(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void sayHelloThird(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void sayHelloFirst(String[] args) {
+        System.out.println("Hello");
+    }
+}
