@@ -20,7 +20,7 @@ import com.ixrivio.base.viewmodel.BaseViewModel
 import com.ixrivio.swtkb.datasupply.GlobalConfig
 import com.ixrivio.swtkb.datasupply.TabChangeManager
 import com.ixrivio.swtkb.datasupply.UserInfoManage
-import com.ixrivio.swtkb.datasupply.mainDestroy
+import com.ixrivio.swtkb.datasupply.isMainDestroy
 import com.ixrivio.swtkb.datasupply.skipMainLiveData
 import com.ixrivio.swtkb.datasupply.tabChangeLiveData
 import com.ixrivio.swtkb.datasupply.trace.TraceManager
@@ -56,7 +56,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel<*>>() {
     }
 
     private fun traceNoticePermission() {
-        TraceManager.trace("消息通知", "系统消息权限弹窗",true, value = hasNoticePermission(this).takeIf { it }?.run { 1f }?:0f)
+        TraceManager.trace("消息通知", "系统消息权限弹窗",true, value = hasNoticePermission().takeIf { it }?.run { 1f }?:0f)
     }
 
     /**
@@ -73,7 +73,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel<*>>() {
      */
     private fun showSpecialOfferIfNeeded() {
         // VIP用户不弹窗
-        if (GlobalConfig.isVip) return
+        if (GlobalConfig.isVip()) return
         // 无弹窗触发条件，不执行任何操作
         if (!(GlobalConfig.detainmentDialogClose || GlobalConfig.satisfyExperienceFlow || GlobalConfig.activitiesClose)) return
         // 获取配置信息
@@ -154,7 +154,6 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel<*>>() {
         // 显示权限说明并申请权限
         if (permissions.isNotEmpty()) {
             permissionExplainView = addPermissionExplain(
-                this,
                 "电话/通话状态权限使用说明",
                 "用于向用户获取设备标识完成账户安全保障"
             )
@@ -246,7 +245,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel<*>>() {
      */
     private fun setupTabs() {
         // 添加Fragment和对应的Tab
-        for (index in GlobalConfig.mainTabs) {
+        for (index in GlobalConfig.getMainTabs()) {
             val fragment = createFragment(index)
             if (fragment != null) {
                 tabFragments.add(fragment)
@@ -316,7 +315,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel<*>>() {
         super.onCreate(savedInstanceState)
         GlobalConfig.saveEventSingleTimes("key_mm_launcher_times")//记录启动次数
         JGHelper.preLogin(this) //极光一键登录, 可提前调用, 建议是在应用启动时调用
-        mainDestroy = false
+        isMainDestroy = false
         val exceptionStart =  savedInstanceState?.getInt(IS_EXCEPTION_START)
         if(exceptionStart == 100){
             startActivity(Intent(this, SplashActivity::class.java))
@@ -335,7 +334,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel<*>>() {
 
     override fun onDestroy() {
         GlobalConfig.homeBean = null
-        mainDestroy = true
+        isMainDestroy = true
         alreadyStartVipClod = false
         try {
             specialOfferDialog?.disMissDialog()
@@ -358,7 +357,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel<*>>() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 100) {
             try{
-                windowContentView(this).removeView(permissionExplainView)
+                windowContentView().removeView(permissionExplainView)
                 showSpecialOfferIfNeeded()
             }catch (e: Exception){
                 e.printStackTrace()

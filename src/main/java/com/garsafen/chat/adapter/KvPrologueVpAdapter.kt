@@ -70,7 +70,7 @@ class KvPrologueVpAdapter(
                 if (loading) {
                     return@setOnItemClickListener
                 }
-                if (view.id.checkAntiShake(500)) {
+                if (checkAntiShake(view.id, 500)) {
                     return@setOnItemClickListener
                 }
                 val globalConfig = GlobalConfig
@@ -92,7 +92,7 @@ class KvPrologueVpAdapter(
                     return@setOnItemClickListener
                 }
                 val userBean = globalConfig.getUserBean()
-                if (userBean?.isExpired() == true) {
+                if (userBean?.isExpired == true) {
                     kbView.showToast("您的会员已到期，可进行续订会员继续使用") {
                         inputService.showVipView()
                     }

@@ -108,7 +108,7 @@ class KvReplayPageAdapter(
             requestPasteReply(adapter, position, content, bean)
         } else {
             val userBean = GlobalConfig.userBean
-            if (userBean?.isExpired() == true) {
+            if (userBean?.isExpired == true) {
                 InputUtil.showToast(toastView, "您的会员已到期，可进行续订会员继续使用") {
                     onExpiredVipClick(this)
                 }

@@ -30,7 +30,7 @@ class SubscribeVipOptionAdapter(list: MutableList<SubscribeVipOptionBean>) :
     val unselectedPriceColor: Int
 
     init {
-        val configBean = GlobalConfig.getConfigBean()
+        val configBean = GlobalConfig.configBean
         vipPriceExchangeType = configBean?.vipPriceExchangeType ?: 0
         selectedPriceColor = Color.parseColor("#FFFA5B2B")
         unselectedPriceColor = Color.parseColor("#FFC7C7C7")

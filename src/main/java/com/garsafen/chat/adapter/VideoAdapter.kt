@@ -46,7 +46,7 @@ class VideoAdapter(val list: MutableList<TutorialsViewPageBean>) :
             override fun onProgress(time: Int, duration: Int) {
                 val progress = (time * 1f / duration) * 100f
                 if (vipLocked) {
-                    if (GlobalConfig.isVip) {
+                    if (GlobalConfig.isVip()) {
                         binding.vipFrameShow = false
                     } else {
                         val vipLockSecond = GlobalConfig.configBean?.vipLockSecond?:5
@@ -69,7 +69,7 @@ class VideoAdapter(val list: MutableList<TutorialsViewPageBean>) :
     }
 
     fun bindData(binding: ItemVideoBinding, item: TutorialsViewPageBean) {
-        vipLocked = item.isVip == 0 && !GlobalConfig.isVip
+        vipLocked = item.isVip == 0 && !GlobalConfig.isVip()
         binding.isLike = item.hasLike
         binding.isCollect = item.hasCol
         binding.tvCollect.text = formatNum(item.colsNum)

@@ -28,7 +28,7 @@ class BackDoorActivity : BaseActivity<ActivityBackDoorBinding, BaseViewModel<*>>
     @SuppressLint("SetTextI18n")
     override fun initView() {
         mDataBinding.titleBar.setTitle("后门")
-        val userBean = GlobalConfig.getUserBean()
+        val userBean = GlobalConfig.userBean
         userBean?.let {
             mDataBinding.tvUserIdValue.text = it.userId
             mDataBinding.tvUserXidValue.text = it.userXid

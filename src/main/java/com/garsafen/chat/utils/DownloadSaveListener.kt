@@ -29,7 +29,7 @@ class DownloadSaveListener(
 
     override fun onComplete(s: String, f: File) {
         video.isDownloading = false
-        ThreadUtils.getExecutor().execute {
+        ThreadUtils.executor.execute {
             saveVideo(f, video, context, listener)
         }
     }

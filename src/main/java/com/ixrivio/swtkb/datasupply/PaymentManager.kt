@@ -194,7 +194,7 @@ class PaymentManager : BaseModel() {
                             payCallback(-1, "取消登录")
                         }
 
-                        GlobalConfig.getVipType() == 8 -> {
+                        GlobalConfig.vipType == 8 -> {
                             payInProgress = false
                             if (activity is SubscribeActivity || activity is SubscribeColdBootActivity) activity.finish() else payCallback(
                                 -1,
@@ -269,7 +269,7 @@ class PaymentManager : BaseModel() {
             )
             return
         }
-        ThreadUtils.getExecutor().execute {
+        ThreadUtils.executor.execute {
             val payTask = PayTask(activity)
             val result = payTask.payV2(bean.payParam, true)
             activity.runOnUiThread {

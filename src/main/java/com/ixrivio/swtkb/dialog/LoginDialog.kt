@@ -76,7 +76,7 @@ class LoginDialog : AbstractFragmentDialog<DialogLoginBinding>(isTransparent =fa
 
             val showWXLogin =  GlobalConfig.showWXLogin()
             setShowWXLogin(showWXLogin)
-            val showPhoneLogin = GlobalConfig.getConfigBean()?.showPhoneLogin ?: true
+            val showPhoneLogin = GlobalConfig.configBean?.showPhoneLogin ?: true
             setShowPhoneLogin(showPhoneLogin)
             if(!showWXLogin && !showPhoneLogin) { //都为false，则使用微信登录
                 setShowWXLogin(true)
@@ -89,7 +89,7 @@ class LoginDialog : AbstractFragmentDialog<DialogLoginBinding>(isTransparent =fa
                 clearStartPageParams()
             }
             flWxLogin.setOnClickListener {
-                if(it.id.checkAntiShake()) {
+                if(checkAntiShake(it.id)) {
                     return@setOnClickListener
                 }
                 TrackUtil.onEvent("sign_in", "wechat_button")
@@ -102,7 +102,7 @@ class LoginDialog : AbstractFragmentDialog<DialogLoginBinding>(isTransparent =fa
             }
 
             flPhoneLogin.setOnClickListener {
-                if(it.id.checkAntiShake()) {
+                if(checkAntiShake(it.id)) {
                     return@setOnClickListener
                 }
                 TraceManager.trace("账户登录弹窗", "手机号按钮", true)

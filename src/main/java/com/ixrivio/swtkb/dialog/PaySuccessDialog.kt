@@ -17,7 +17,7 @@ class PaySuccessDialog : AbstractFragmentDialog<DialogPaySuccessBinding>(false, 
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        getMDataBinding()?.run {
+        mDataBinding?.run {
             tvSubmit.setOnClickListener { onSubmitClick(this@PaySuccessDialog, it) }
             tvTitle.text = GlobalConfig.userBean?.vipDescription
             tvExpire.text = "有效期:\n" + GlobalConfig.userBean?.exp

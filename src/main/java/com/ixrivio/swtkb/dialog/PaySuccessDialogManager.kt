@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.ixrivio.base.analysis.TrackUtil
 import com.ixrivio.swtkb.datasupply.GlobalConfig
 import com.ixrivio.swtkb.datasupply.UserInfoManage
-import com.ixrivio.swtkb.datasupply.setRefreshPersonal
+import com.ixrivio.swtkb.datasupply.isRefreshPersonal
 
 class PaySuccessDialogManager(activity: FragmentActivity?,dismissListener: (() -> Unit)? = null) {
      private val activity: FragmentActivity? = activity
@@ -12,7 +12,7 @@ class PaySuccessDialogManager(activity: FragmentActivity?,dismissListener: (() -
 fun showPaySuccessDialog() {
     try {
         val c = activity ?: return
-        setRefreshPersonal(true)
+        isRefreshPersonal = true
         PaySuccessDialog.show(
             c
         ) {

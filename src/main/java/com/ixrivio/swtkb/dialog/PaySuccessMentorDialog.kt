@@ -25,7 +25,7 @@ class PaySuccessMentorDialog : AbstractFragmentDialog<DialogPaySuccessMentorBind
     companion object {
         fun show(activity: FragmentActivity?, btnListener: (() -> Unit)? = null) {
             if (activity != null && !activity.isFinishing) {
-                val ifMentorBgUrlValid = !GlobalConfig.getConfigBean()?.mentorBgUrl.isNullOrBlank()
+                val ifMentorBgUrlValid = !GlobalConfig.configBean?.mentorBgUrl.isNullOrBlank()
                 if (!ifMentorBgUrlValid) return //空的时候不出弹窗
                 val dialog = PaySuccessMentorDialog()
                 dialog.buttonListener = btnListener
@@ -43,7 +43,7 @@ class PaySuccessMentorDialog : AbstractFragmentDialog<DialogPaySuccessMentorBind
                 buttonListener?.invoke()
                 disMissDialog()
             }
-            val mentorBgUrl = GlobalConfig.getConfigBean()?.mentorBgUrl
+            val mentorBgUrl = GlobalConfig.configBean?.mentorBgUrl
             if (!mentorBgUrl.isNullOrBlank()) {
                 GlideUtils.loadUrl(context, mentorBgUrl) { bitmap ->
                     val params = binding.ivImg.layoutParams.apply {
@@ -57,7 +57,7 @@ class PaySuccessMentorDialog : AbstractFragmentDialog<DialogPaySuccessMentorBind
             binding.ivImg.setOnClickListener {
                 TraceManager.trace("情感导师入口", "点击banner弹窗按钮", true, "购买会员后情感导师弹窗")
                 buttonListener?.invoke()
-                WebViewActivity.start(context, "情感导师", GlobalConfig.getConfigBean()?.adHomeBannerLinkUrl ?:"", "购买会员后情感导师弹窗")
+                WebViewActivity.start(context, "情感导师", GlobalConfig.configBean?.adHomeBannerLinkUrl ?:"", "购买会员后情感导师弹窗")
                 disMissDialog()
             }
         }

@@ -36,7 +36,7 @@ class PromotionDialog : AbstractFragmentDialog<DialogPromotionBinding>(false, fa
             return
         }
         TraceManager.trace("首页", "特惠弹窗")
-        getMDataBinding()?.apply {
+        mDataBinding?.apply {
             this.tvTitle.text = promotion.title
             promotion.imgUrl?.let { ivUrl ->
                 if (ivUrl.isNotBlank()) {
@@ -82,7 +82,7 @@ class PromotionDialog : AbstractFragmentDialog<DialogPromotionBinding>(false, fa
         } else {
             permissions
         }
-        getMDataBinding()?.apply {
+        mDataBinding?.apply {
             this.llPermission?.apply {
                 setClickEnable(false)
                 setMaxSize(permissionArr.size, 8, 15, 2, Color.WHITE)

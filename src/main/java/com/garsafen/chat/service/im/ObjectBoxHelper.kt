@@ -37,7 +37,7 @@ object ObjectBoxHelper {
 
         // 已有数据就不导入
         if (box.query().build().findFirst() != null) return
-        val executor = ThreadUtils.getExecutor()
+        val executor = ThreadUtils.executor
         executor.execute(Runnable {
             importDictionaryFromAssets(context, box)
         })

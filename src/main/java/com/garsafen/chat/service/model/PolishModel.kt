@@ -50,7 +50,7 @@ class PolishModel(
             requestPolish(polishWords, callback)
             return
         }
-        if (GlobalConfig.userBean?.isExpired() == true) {
+        if (GlobalConfig.userBean?.isExpired == true) {
             callback?.invoke(-100, "您的会员已到期，可进行续订会员继续使用", null)
             // 显示vip页面
             kbView.showToast("您的会员已到期，可进行续订会员继续使用") {

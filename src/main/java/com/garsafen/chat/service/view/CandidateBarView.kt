@@ -234,7 +234,7 @@ class CandidateBarView @JvmOverloads constructor(context: Context, attrs: Attrib
      * 更新爱心
      */
     private fun updateIntimacyHeart() {
-        val userIntimacy = GlobalConfig.getUserIntimacy()
+        val userIntimacy = GlobalConfig.userIntimacy
         intimacyText.text = "$userIntimacy%"
 
         val score = userIntimacy / 10
@@ -349,7 +349,7 @@ class CandidateBarView @JvmOverloads constructor(context: Context, attrs: Attrib
         if (visibility == View.VISIBLE) {
             try {
                 val childAt = inputView.flContentContainer.getChildAt(0)
-                if (childAt != null && GlobalConfig.getUserBean() != null && childAt is EmptyLoginView) {
+                if (childAt != null && GlobalConfig.userBean != null && childAt is EmptyLoginView) {
                     // 类型切换一下
                     switchViewType(currentType)
                 }

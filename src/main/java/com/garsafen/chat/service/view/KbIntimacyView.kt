@@ -100,13 +100,13 @@ class KbIntimacyView @JvmOverloads constructor(
         if (currentCache != null && currentCache.isNotEmpty()) {
             mIntimacyList.clear()
             mIntimacyList.addAll(currentCache)
-            updateIntimacyDesc(GlobalConfig.getUserIntimacy())
+            updateIntimacyDesc(GlobalConfig.userIntimacy)
         } else {
             UserInfoManage.getIntimacyList { intimacies ->
                 if (!intimacies.isNullOrEmpty()) {
                     mIntimacyList.clear()
                     mIntimacyList.addAll(intimacies)
-                    updateIntimacyDesc(GlobalConfig.getUserIntimacy())
+                    updateIntimacyDesc(GlobalConfig.userIntimacy)
                     cachedIntimacyList = intimacies
                 }
             }
@@ -114,7 +114,7 @@ class KbIntimacyView @JvmOverloads constructor(
     }
 
     private fun refreshIntimacy() {
-        val userIntimacy = GlobalConfig.getUserIntimacy()
+        val userIntimacy = GlobalConfig.userIntimacy
         percentText.text = "$userIntimacy%"
         updateIntimacyDesc(userIntimacy)
         updatePagAnimation(userIntimacy)

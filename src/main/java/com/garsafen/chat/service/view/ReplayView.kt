@@ -100,10 +100,10 @@ class ReplayView @JvmOverloads constructor(
     }
 
     fun setParseContent() {
-        if (getClipBoardContent(context).isBlank()) {
+        if (context.getClipBoardContent().isBlank()) {
             kbView.showToast("请先复制内容到剪切板")
         }else {
-            parseContentView.text = getClipBoardContent(context)
+            parseContentView.text = context.getClipBoardContent()
         }
     }
 
@@ -278,7 +278,7 @@ class ReplayView @JvmOverloads constructor(
     // region Guides
 
     private fun showFirstGuide() {
-        val configBean = GlobalConfig.getConfigBean()
+        val configBean = GlobalConfig.configBean
         val text = configBean?.guideAutoReply?.getOrElse(0) { "" } ?: ""
         if (text.isNotBlank()) {
             context?.copyContentToClipBoard(text, false)
@@ -293,7 +293,7 @@ class ReplayView @JvmOverloads constructor(
             val item = replyRecyclerView.getChildAt(1)
             val data = vpReplyAdapter.getItem(1)
             guideView.showSecond(kbView.flGuideContainer, item!!, data) {
-                val configBean = GlobalConfig.getConfigBean()
+                val configBean = GlobalConfig.configBean
                 val text = configBean?.guideAutoReply?.getOrElse(1) { "" } ?: ""
                 inputService.commitText(text)
                 showSendGuide()

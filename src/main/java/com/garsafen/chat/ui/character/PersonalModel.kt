@@ -19,7 +19,7 @@ class PersonalModel : BaseModel() {
         val data = MutableLiveData<Int>()
         val postJson = JsonUtils.getCommonParamJSONObject()
         postJson.put("id", persona_id)
-        postJson.put("gender", GlobalConfig.getUserBean()?.extra?.gender)
+        postJson.put("gender", GlobalConfig.userBean?.extra?.gender)
 
         addRequest(
             WZHttp.post("https://api.example/keyboard/user/keyboard/add")
@@ -54,7 +54,7 @@ class PersonalModel : BaseModel() {
     fun getPersonalSettingInfo(): MutableLiveData<List<CategoryBean>> {
         val data = MutableLiveData<List<CategoryBean>>()
         val postJson = JsonUtils.getCommonParamJSONObject()
-        postJson.put("gender", GlobalConfig.getUserBean()?.extra?.gender)
+        postJson.put("gender", GlobalConfig.userBean?.extra?.gender)
         addRequest(
             WZHttp.post("https://api.example/keyboard/persona/info")
                 .upJson(postJson.toString())

@@ -16,7 +16,7 @@ import com.ixrivio.swtkb.datasupply.UserInfoManage
 import com.ixrivio.swtkb.datasupply.UserUpdateListener
 import com.ixrivio.swtkb.datasupply.characterChangeListener
 import com.ixrivio.swtkb.datasupply.genderChangeLiveData
-import com.ixrivio.swtkb.datasupply.refreshPersonal
+import com.ixrivio.swtkb.datasupply.isRefreshPersonal
 import com.ixrivio.swtkb.datasupply.trace.TraceManager
 import com.garsafen.chat.R
 import com.garsafen.chat.adapter.ViewPage2Adapter
@@ -221,7 +221,7 @@ class PersonalSettingFragment : BaseLazyFragment<FragmentPersonalSettingBinding,
                 if (categoryNames.isNotEmpty() && pageFragments.isNotEmpty()) {
                     categoryNames.clear()
                     pageFragments.clear()
-                    refreshPersonal = false
+                    isRefreshPersonal = false
                     refreshData()
                 }
             }

@@ -56,7 +56,7 @@ class PersonalSettingPageFragment :
                     }
                     addCharacterView?.showAddCharacterGuide {
                         val params = itemAdapter.data[0]
-                        showAddDialog(params, params.isVip == 0 && !GlobalConfig.isVip, 0)
+                        showAddDialog(params, params.isVip == 0 && !GlobalConfig.isVip(), 0)
                     }
                 }
             }
@@ -78,7 +78,7 @@ class PersonalSettingPageFragment :
                 params = params.name
             )
 
-            if (params.isVip == 0 && !GlobalConfig.isVip) {
+            if (params.isVip == 0 && !GlobalConfig.isVip()) {
                 ToastUtils.showShort("您还不是会员，需要开通会员才可以添加到键盘使用")
                 SubscribeActivity.start(requireActivity(), "ct_item_add")
                 return@setOnItemChildClickListener
@@ -96,7 +96,7 @@ class PersonalSettingPageFragment :
             if (checkAntiShake(view.id)) return@setOnItemClickListener
             val params = categoryList[position]
             val name = params.name
-            val isVip = params.isVip == 0 && !GlobalConfig.isVip
+            val isVip = params.isVip == 0 && !GlobalConfig.isVip()
             TraceManager.trace(
                 "人设市场各分类页面",
                 "人设市场主页面添加按钮",

@@ -110,7 +110,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding, CourseV
 
     override fun initView() {
         pageId = intent.getIntExtra(KEY_PAGE_ID, 0)
-        vipType = GlobalConfig.getVipType()
+        vipType = GlobalConfig.vipType
         mDataBinding.recyclerView.run {
             setInterceptEvent(true)
             layoutManager = this@ArticleDetailActivity.layoutManager
@@ -340,7 +340,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding, CourseV
         try {
             val current = layoutManager.findFirstCompletelyVisibleItemPosition()
             val bean = (adapter.data[current] as TutorialsViewPageBean)
-            if (bean.isVip() == 0 && !GlobalConfig.isVip()) {
+            if (bean.isVip == 0 && !GlobalConfig.isVip()) {
                 adapter.getViewByPosition(current, R.id.webView)?.run {
                     this as WebView
                     if (this.canGoBack()) {
@@ -368,7 +368,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding, CourseV
     override fun onResume() {
         super.onResume()
         if (adapter.data.isNotEmpty()) {
-            if (vipType != GlobalConfig.getVipType()) {
+            if (vipType != GlobalConfig.vipType) {
                 adapter.notifyItemRangeChanged(
                     0,
                     adapter.itemCount

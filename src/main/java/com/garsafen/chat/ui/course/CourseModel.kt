@@ -17,7 +17,7 @@ class CourseModel : BaseModel() {
 
     fun getTutorialsData(): MutableLiveData<TutorialsCategoryBean> {
         val data = MutableLiveData<TutorialsCategoryBean>()
-        val paramJSONObject = JsonUtils.commonParamJSONObject
+        val paramJSONObject = JsonUtils.getCommonParamJSONObject()
         addRequest(
             WZHttp.post("https://api.example/keyboard/article/cat/list")
                 .upJson(paramJSONObject.toString())
@@ -37,7 +37,7 @@ class CourseModel : BaseModel() {
 
     fun updateCategory(ids: MutableList<Int>?): MutableLiveData<TutorialsCategoryBean> {
         val data = MutableLiveData<TutorialsCategoryBean>()
-        val paramJSONObject = JsonUtils.commonParamJSONObject
+        val paramJSONObject = JsonUtils.getCommonParamJSONObject()
         val jsonArray = JSONArray()
         ids?.forEach {
             jsonArray.put(it)
@@ -63,7 +63,7 @@ class CourseModel : BaseModel() {
 
     fun getArticleDetail(id: Int?): MutableLiveData<TutorialsViewPageBean> {
         val data = MutableLiveData<TutorialsViewPageBean>()
-        val paramJSONObject = JsonUtils.commonParamJSONObject
+        val paramJSONObject = JsonUtils.getCommonParamJSONObject()
         paramJSONObject.put("id", id)
         addRequest(
             WZHttp.post("https://api.example/keyboard/article/detail")
@@ -85,7 +85,7 @@ class CourseModel : BaseModel() {
 
     fun collectArticle(id: Int?): MutableLiveData<TutorialsViewPageBean> {
         val data = MutableLiveData<TutorialsViewPageBean>()
-        val paramJSONObject = JsonUtils.commonParamJSONObject
+        val paramJSONObject = JsonUtils.getCommonParamJSONObject()
         paramJSONObject.put("id", id)
         addRequest(
             WZHttp.post("https://api.example/keyboard/article/col")
@@ -107,7 +107,7 @@ class CourseModel : BaseModel() {
 
     fun likeArticle(id: Int?): MutableLiveData<TutorialsViewPageBean> {
         val data = MutableLiveData<TutorialsViewPageBean>()
-        val paramJSONObject = JsonUtils.commonParamJSONObject
+        val paramJSONObject = JsonUtils.getCommonParamJSONObject()
         paramJSONObject.put("id", id)
         addRequest(
             WZHttp.post("https://api.example/keyboard/article/like")
@@ -133,7 +133,7 @@ class CourseModel : BaseModel() {
         pageSize: Int
     ): MutableLiveData<List<TutorialsViewPageBean>> {
         val data = MutableLiveData<List<TutorialsViewPageBean>>()
-        val paramJSONObject = JsonUtils.commonParamJSONObject
+        val paramJSONObject = JsonUtils.getCommonParamJSONObject()
         paramJSONObject.put("category", category)
         paramJSONObject.put("page_num", page)
         paramJSONObject.put("page_size", pageSize)
@@ -166,7 +166,7 @@ class CourseModel : BaseModel() {
         pageSize: Int
     ): MutableLiveData<List<TutorialsViewPageBean>> {
         val data = MutableLiveData<List<TutorialsViewPageBean>>()
-        val paramJSONObject = JsonUtils.commonParamJSONObject
+        val paramJSONObject = JsonUtils.getCommonParamJSONObject()
         paramJSONObject.put("page_num", page)
         paramJSONObject.put("page_size", pageSize)
         val url =
@@ -201,7 +201,7 @@ class CourseModel : BaseModel() {
         isArticle: Boolean
     ): MutableLiveData<Pair<Int, TutorialsViewPageBean?>> {
         val data = MutableLiveData<Pair<Int, TutorialsViewPageBean?>>()
-        val paramJSONObject = JsonUtils.commonParamJSONObject
+        val paramJSONObject = JsonUtils.getCommonParamJSONObject()
         paramJSONObject.put("id", id)
         paramJSONObject.put("action", action)
         addRequest(
@@ -223,7 +223,7 @@ class CourseModel : BaseModel() {
 
     fun searchConfig(): MutableLiveData<SearchConfigBean> {
         val data = MutableLiveData<SearchConfigBean>()
-        val paramJSONObject = JsonUtils.commonParamJSONObject
+        val paramJSONObject = JsonUtils.getCommonParamJSONObject()
         addRequest(
             WZHttp.post("https://api.example/keyboard/article/search/config")
                 .upJson(paramJSONObject.toString())
@@ -248,7 +248,7 @@ class CourseModel : BaseModel() {
         pageSize: Int
     ): MutableLiveData<List<TutorialsViewPageBean>> {
         val data = MutableLiveData<List<TutorialsViewPageBean>>()
-        val paramJSONObject = JsonUtils.commonParamJSONObject
+        val paramJSONObject = JsonUtils.getCommonParamJSONObject()
         paramJSONObject.put("fuzzy", fuzzy)
         paramJSONObject.put("page_num", page)
         paramJSONObject.put("page_size", pageSize)

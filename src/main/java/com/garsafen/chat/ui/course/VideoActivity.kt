@@ -69,7 +69,7 @@ class VideoActivity : BaseActivity<ActivityVideoBinding, CourseViewModel>() {
     }
 
     override fun initView() {
-        initialVipType = GlobalConfig.getVipType()
+        initialVipType = GlobalConfig.vipType
         initialPageId = intent.getIntExtra(KEY_PAGE_ID, 0)
         pageId = initialPageId
 
@@ -344,7 +344,7 @@ class VideoActivity : BaseActivity<ActivityVideoBinding, CourseViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        if (videoAdapter.data.isNotEmpty() && initialVipType != GlobalConfig.getVipType()) {
+        if (videoAdapter.data.isNotEmpty() && initialVipType != GlobalConfig.vipType) {
             videoAdapter.notifyItemChanged(currentPosition)
         }
     }

@@ -143,7 +143,7 @@ class FeedBackActivity : WrapTakePhotoActivity<ActivityFeedbackBinding, BaseView
         mDataBinding.recycleView.adapter = questionTypeAdapter
         questionTypeAdapter.setOnItemClickListener { _, _, position ->
             categoryTabs.forEachIndexed { index, bean ->
-                bean.setSelected(index == position)
+                bean.isSelected = index == position
                 if (index == position) {
                     selectedCategory = bean.getCategory() ?: ""
                     mDataBinding.showOrderLayout = bean.isShowOrder()
@@ -159,7 +159,7 @@ class FeedBackActivity : WrapTakePhotoActivity<ActivityFeedbackBinding, BaseView
         mDataBinding.recycleViewUpload.addItemDecoration(SpaceItemDecoration(4.dp2px(), 4, 4.dp2px()))
         // Upload type 0 is the "add image" placeholder item
         val addOne = FeedbackUploadBean()
-        addOne.setUploadType(0)
+        addOne.uploadType = 0
         uploadItems.add(addOne)
         uploadAdapter.notifyDataSetChanged()
         uploadAdapter.setOnItemChildClickListener { _, _, position ->
@@ -167,16 +167,16 @@ class FeedBackActivity : WrapTakePhotoActivity<ActivityFeedbackBinding, BaseView
             val lastItem = uploadAdapter.getItem(uploadItems.size - 1)
             if (lastItem.getUploadType() != 0) {
                 val newItem = FeedbackUploadBean()
-                newItem.setUploadType(0)
+                newItem.uploadType = 0
                 uploadItems.add(newItem)
                 uploadAdapter.notifyDataSetChanged()
             }
         }
         uploadAdapter.setOnItemClickListener { _, _, pos ->
             val bean = uploadAdapter.getItem(pos)
-            if (bean.getUploadType() == 0) {
+            if (bean.uploadType == 0) {
                 hasPermissionRequestResult = false
-                takePhoto?.onPickMultiple(1)
+                getTakePhoto()?.onPickMultiple(1)
             }
         }
     }
@@ -192,12 +192,12 @@ class FeedBackActivity : WrapTakePhotoActivity<ActivityFeedbackBinding, BaseView
                 if (uploadItems.size == photoLimit) {
                     val currentItem = uploadAdapter.getItem(uploadItems.size - 1)
                     currentItem.setImagePath(imgPath)
-                    currentItem.setUploadType(1)
+                    currentItem.uploadType = 1
                     uploadAdapter.notifyItemChanged(uploadItems.size - 1)
                 } else {
                     val newItem = FeedbackUploadBean()
                     newItem.setImagePath(imgPath)
-                    newItem.setUploadType(1)
+                    newItem.uploadType = 1
                     uploadItems.add(uploadItems.size - 1, newItem)
                     uploadAdapter.notifyDataSetChanged()
                 }
@@ -258,20 +258,20 @@ class FeedBackActivity : WrapTakePhotoActivity<ActivityFeedbackBinding, BaseView
 
     private fun applyConfig(bean: FeedbackConfigBean) {
         categoryTabs.clear()
-        bean.getCategorys()?.let { categoryTabs.addAll(it) }
-        if (bean.getPhotoLimit() > 0) {
-            photoLimit = bean.getPhotoLimit()
+        bean.categorys?.let { categoryTabs.addAll(it) }
+        if (bean.photoLimit > 0) {
+            photoLimit = bean.photoLimit
         }
-        if (bean.getDescriptionLimit() > 0) {
-            mDataBinding.etFeedbackContent.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(bean.getDescriptionLimit()))
-            maxContentLength = bean.getDescriptionLimit()
+        if (bean.descriptionLimit > 0) {
+            mDataBinding.etFeedbackContent.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(bean.descriptionLimit))
+            maxContentLength = bean.descriptionLimit
             mDataBinding.tvInputContentLength.text = "0/$maxContentLength"
         } else {
             mDataBinding.tvInputContentLength.visibility = View.GONE
         }
         if (categoryTabs.size > 0) {
             val firstItem = categoryTabs[0]
-            firstItem.setSelected(true)
+            firstItem.isSelected = true
             selectedCategory = firstItem.getCategory() ?: ""
             mDataBinding.showOrderLayout = firstItem.isShowOrder()
             mDataBinding.orderSelectHint = firstItem.getDescription()

@@ -234,7 +234,7 @@ class GuideExperienceActivity : BaseActivity<ActivityOpenKeyboardBinding, GuideV
     }
 
     fun loadQuestionExamples() {
-        GlobalConfig.getConfigBean()?.also {
+        GlobalConfig.configBean?.also {
             it.quesExample?.also {
                 if (it.isNotEmpty()) {
                     it.forEach { questionExample ->

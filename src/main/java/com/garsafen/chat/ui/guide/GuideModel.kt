@@ -93,7 +93,7 @@ class GuideModel : BaseModel() {
         jsonObject.put("birthday", birthday)
         jsonObject.put("age", age)
         jsonObject.put("star_sign", zodiac)
-        jsonObject.put("feature", GlobalConfig.getUserBean()?.extra?.feature)
+        jsonObject.put("feature", GlobalConfig.userBean?.extra?.feature)
         WZHttp.post("https://api.service.example/keyboard/user/preset/upd")
             .upJson(jsonObject.toString())
             .execute(object : HttpCallBack<UserBean?>(){

@@ -105,7 +105,7 @@ class GuidePermissionActivity : BaseActivity<ActivityGuidePermissionBinding, Bas
 
         // 第一步：启用输入法设置
         mDataBinding.rlFirst.setOnClickListener {
-            if (it.id.checkAntiShake()) {
+            if (checkAntiShake(it.id)) {
                 return@setOnClickListener
             }
             TraceManager.trace(
@@ -234,7 +234,7 @@ class GuidePermissionActivity : BaseActivity<ActivityGuidePermissionBinding, Bas
 
     private fun showSpecialOfferIfNeeded() {
         // VIP用户不显示优惠弹窗，直接恢复
-        if (GlobalConfig.isVip) {
+        if (GlobalConfig.isVip()) {
             resumeGuideVideo()
             return
         }

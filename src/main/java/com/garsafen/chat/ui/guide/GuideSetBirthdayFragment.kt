@@ -77,7 +77,7 @@ class GuideSetBirthdayFragment : BaseLazyFragment<FragmentGuideSetBirthdayBindin
         }
 
         mDataBinding.tvNext.setOnClickListener {
-            if (it.hashCode().checkAntiShake()) {
+            if (checkAntiShake(it.hashCode())) {
                 return@setOnClickListener
             }
 

@@ -136,7 +136,7 @@ class GuideSetInfoActivity : BaseActivity<ActivityGuideSetInfoBinding, GuideView
                 loggingIn = false
                 if (code == 0) {
                     mDataBinding.tvToLogin.setVisibility(View.GONE)
-                    if (GlobalConfig.getUserBean() != null && GlobalConfig.checkHasFeature()) {
+                    if (GlobalConfig.userBean != null && GlobalConfig.checkHasFeature()) {
                         MMKVUtil.setInformation("key_mm_kv_complete_set_info", true)
 
                         if (InputUtil.isIMSAdded(this@GuideSetInfoActivity) && GlobalConfig.canOverlays(

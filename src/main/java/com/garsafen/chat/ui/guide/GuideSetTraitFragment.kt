@@ -147,7 +147,7 @@ class GuideSetTraitFragment : BaseLazyFragment<FragmentGuideSetTraitBinding, Gui
 
     private fun onNextClick(view: View) {
 
-        if (view.id.checkAntiShake())
+        if (checkAntiShake(view.id))
             return
         if (selectedTraits.isEmpty()) {
             ToastUtils.showShort("请选择希望展现的特质，以便为您快速生成聊天人设")

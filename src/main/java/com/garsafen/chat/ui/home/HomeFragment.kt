@@ -272,7 +272,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
             }
 
             rlLookTutorial.setOnClickListener {
-                if (it.id.checkAntiShake()) return@setOnClickListener
+                if (checkAntiShake(it.id)) return@setOnClickListener
                 TraceManager.trace(
                     "使用教程",
                     "入口按钮",
@@ -290,7 +290,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
 
             //截图回复
             rlScreenShotReplay.setOnClickListener {
-                if (it.id.checkAntiShake()) return@setOnClickListener
+                if (checkAntiShake(it.id)) return@setOnClickListener
                 TraceManager.trace(
                     "首页",
                     "截图回复banner",
@@ -323,7 +323,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
                 override fun onClick(magnetView: View?) {
                     // 非会员且特惠有商品时才跳转特惠订阅
                     val promotion = homeBean?.promotion
-                    if (GlobalConfig.isVip || promotion == null || promotion.productId.isNullOrBlank()) return
+                    if (GlobalConfig.isVip() || promotion == null || promotion.productId.isNullOrBlank()) return
                     TraceManager.trace(
                         "首页",
                         "特惠图标",
@@ -350,7 +350,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
 
             //成为会员
             ivBecomeVip.setOnClickListener {
-                if (it.id.checkAntiShake()) return@setOnClickListener
+                if (checkAntiShake(it.id)) return@setOnClickListener
                 TraceManager.trace(
                     "首页",
                     "顶部开通会员按钮",
@@ -361,7 +361,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
 
             //亲密度
             pagIntimacy.setOnClickListener {
-                if (it.id.checkAntiShake()) return@setOnClickListener
+                if (checkAntiShake(it.id)) return@setOnClickListener
                 TraceManager.trace(
                     "首页",
                     "亲密度按钮"
@@ -371,7 +371,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
 
             //去修改键盘
             clMineKb.setOnClickListener {
-                if (it.id.checkAntiShake()) return@setOnClickListener
+                if (checkAntiShake(it.id)) return@setOnClickListener
                 TraceManager.trace(
                     "首页",
                     "【去修改键盘】按钮",
@@ -381,7 +381,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
             }
             //自定义键盘九宫格点击事件
             mPersonalSettingAdapter.setOnItemClickListener { _, _, _ ->
-                if (mPersonalSettingAdapter.hashCode().checkAntiShake()) return@setOnItemClickListener
+                if (checkAntiShake(mPersonalSettingAdapter.hashCode())) return@setOnItemClickListener
                 TrackUtil.onEvent("shouye", "sy_xiugaijp")
                 //修改键盘
                 MyKeyboardActivity.start(requireActivity())
@@ -421,7 +421,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
 
     fun updatePromotionFloat() {
         val promotion = homeBean?.promotion
-        if (GlobalConfig.isVip // 有效订阅用户不显示特惠
+        if (GlobalConfig.isVip() // 有效订阅用户不显示特惠
             || promotion == null  // 无数据不显示特惠
             || GlobalConfig.huaWeiCheck() // 华为不显示特惠
             || (promotion.productId.isNullOrBlank())// 特惠无商品,不展示特惠
@@ -459,7 +459,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     fun updateUnpaidBanner() {
-        if (GlobalConfig.isVip) {
+        if (GlobalConfig.isVip()) {
             mDataBinding.isShowUnpaid = false
             unpaidDialog?.disMissDialog()
             unpaidTraceSent = false
@@ -580,7 +580,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
 
     fun updateMentorBanner() {
         mDataBinding.ivMentorBanner.isVisible = false
-        if (!GlobalConfig.isVip) {
+        if (!GlobalConfig.isVip()) {
             mentorBannerTraceSent = false
             return
         }

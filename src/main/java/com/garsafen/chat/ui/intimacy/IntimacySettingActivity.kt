@@ -26,7 +26,7 @@ class IntimacySettingActivity : BaseActivity<ActivityIntimacySettingBinding, Int
 
     override fun initView() {
         TraceManager.trace("首页", "亲密度页面")
-        val intimacy = GlobalConfig.getUserIntimacy()
+        val intimacy = GlobalConfig.userIntimacy
         mDataBinding.rulerView.setCurrentValue(intimacy.toFloat())
         mDataBinding.tvIntimacyPercent.text = intimacy.toString()
         updateAnimation(intimacy)

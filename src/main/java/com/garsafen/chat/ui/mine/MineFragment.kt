@@ -94,14 +94,14 @@ class MineFragment : BaseLazyFragment<FragmentMineBinding, BaseViewModel<*>>(), 
             if (GlobalConfig.isMale) R.mipmap.icon_mine_male_avatar else R.mipmap.icon_mine_female_avatar
         )
         TrackUtil.onEvent("wode", "wode_page")
-        mDataBinding.tvUserName.text = GlobalConfig.userBean?.nickName ?: "游客"
+        mDataBinding.tvUserName.text = GlobalConfig.userBean?.getNickName() ?: "游客"
 
 
         //是否是vip
         GlobalConfig.userBean?.let {
             var exp: String
             var title: String
-            if (GlobalConfig.isVip) {
+            if (GlobalConfig.isVip()) {
                 if (GlobalConfig.vipType == 8) {
                     exp = "会员永久有效"
                 } else {
@@ -128,7 +128,7 @@ class MineFragment : BaseLazyFragment<FragmentMineBinding, BaseViewModel<*>>(), 
             R.id.iv_user_avatar, R.id.tv_user_name -> {
                 //用户头像和昵称点击，已登录进入设置页，未登录则出登录弹窗
                 TraceManager.trace("我的页面","头像昵称",true)
-                if (GlobalConfig.isLogin)
+                if (GlobalConfig.isLogin())
                     SettingsActivity.start(requireActivity())
                 else
                     UserInfoManage.showLoginDialog(requireActivity()) {
@@ -280,7 +280,7 @@ class MineFragment : BaseLazyFragment<FragmentMineBinding, BaseViewModel<*>>(), 
     }
 
     fun updateFeedbackRefundVisibility() {
-        val showFeedbackRefund = GlobalConfig.isShowFeedbackRefund
+        val showFeedbackRefund = GlobalConfig.isShowFeedbackRefund()
         mDataBinding.showFeedbackRefund = showFeedbackRefund
         if (showFeedbackRefund) {
             mDataBinding.llOptions.weightSum = 4f
@@ -296,7 +296,7 @@ class MineFragment : BaseLazyFragment<FragmentMineBinding, BaseViewModel<*>>(), 
     }
 
     fun updatePermissionDesc(){
-        GlobalConfig.getConfigBean()?.vipPermissionDescList?.let { list ->
+        GlobalConfig.configBean?.vipPermissionDescList?.let { list ->
             if(list.isNotEmpty()){
                 mDataBinding.autoPermissionDesc.apply {
                     clickEnable = false

@@ -17,7 +17,7 @@ import com.ixrivio.base.viewmodel.BaseViewModel
 import com.ixrivio.swtkb.datasupply.GlobalConfig
 import com.ixrivio.swtkb.datasupply.UserInfoManage
 import com.ixrivio.swtkb.datasupply.characterChangeListener
-import com.ixrivio.swtkb.datasupply.refreshList
+import com.ixrivio.swtkb.datasupply.isRefreshList
 import com.ixrivio.swtkb.datasupply.tabChangeLiveData
 import com.ixrivio.swtkb.datasupply.trace.TraceManager
 import com.gyf.immersionbar.ImmersionBar
@@ -188,7 +188,7 @@ class MyKeyboardActivity : BaseActivity<ActivityMyKeyboardBinding, BaseViewModel
                 }
 
                 override fun onSuccess(data: List<KeyboardInfoBean>) {
-                    refreshList = true
+                    isRefreshList = true
                     saveRequested = false
 
                     GlobalConfig.keyboardInfoList = data

@@ -128,8 +128,8 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, BaseViewModel<*>>
 
     fun refreshUserInfo() {
         // 默认显示游客信息
-        mDataBinding.tvNickName.text = GlobalConfig.userBean?.nickName
-        if (GlobalConfig.isLogin) {
+        mDataBinding.tvNickName.text = GlobalConfig.userBean?.getNickName()
+        if (GlobalConfig.isLogin()) {
             // 已登录：显示真实用户信息
             GlobalConfig.userBean?.run {
                 mDataBinding.tvNickName.text = nickName

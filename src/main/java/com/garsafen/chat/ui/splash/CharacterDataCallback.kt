@@ -15,6 +15,6 @@ class CharacterDataCallback : HttpCallBack<List<CategoryBean>>() {
     }
 
     override fun onSuccess(bean: List<CategoryBean>?) {
-        GlobalConfig.setCharacters(bean)
+        GlobalConfig.characters = bean
     }
 }

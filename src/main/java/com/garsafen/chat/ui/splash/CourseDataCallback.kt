@@ -11,7 +11,7 @@ import com.garsafen.network.exception.HttpResponseException
 class CourseDataCallback : HttpCallBack<TutorialsCategoryBean>() {
 
     override fun onSuccess(bean: TutorialsCategoryBean?) {
-        GlobalConfig.setCourseBean(bean)
+        GlobalConfig.courseBean = bean
     }
 
     override fun onError(e: HttpResponseException) {

@@ -19,9 +19,9 @@ class GlobalConfigCallback(private val data: MutableLiveData<Int>) :
 
     override fun onSuccess(config: GlobalConfigBean?) {
         config?.let {
-            GlobalConfig.setConfigBean(it)
+            GlobalConfig.configBean = it
             data.postValue(1)
-            ThreadUtils.getExecutor().execute { cacheGlobalConfig(it) }
+            ThreadUtils.executor.execute { cacheGlobalConfig(it) }
         }
     }
 

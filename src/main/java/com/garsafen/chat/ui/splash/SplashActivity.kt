@@ -41,7 +41,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
         if (isNetworkAvailable()) {
             loadGlobalConfig()
         } else {
-            if (GlobalConfig.getUserBean() != null) {
+            if (GlobalConfig.userBean != null) {
                 loadGlobalConfig()
             } else {
                 checkNetworkAndProceed()
@@ -67,7 +67,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
     }
 
     private fun fetchUserInfo() {
-        clearClipboardContent(this)
+        clearClipboardContent()
         UserInfoManage.getUserInfo(this::onUserInfoLoaded)
     }
 

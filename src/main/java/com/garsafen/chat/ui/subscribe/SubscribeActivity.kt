@@ -31,7 +31,7 @@ import com.ixrivio.base.utils.formatSeconds
 import com.ixrivio.swtkb.datasupply.GlobalConfig
 import com.ixrivio.swtkb.datasupply.PaymentManager
 import com.ixrivio.swtkb.datasupply.UserInfoManage
-import com.ixrivio.swtkb.datasupply.refreshPersonal
+import com.ixrivio.swtkb.datasupply.isRefreshPersonal
 import com.ixrivio.swtkb.dialog.CommonHintDialog
 import com.ixrivio.swtkb.dialog.PaySuccessDialog
 import com.ixrivio.swtkb.dialog.PaySuccessMentorDialog
@@ -284,7 +284,7 @@ class SubscribeActivity :
             clickOption(position)
         }
         mDataBinding.tvSubscribe.setOnClickListener { view ->
-            if (view.id.checkAntiShake()) {
+            if (checkAntiShake(view.id)) {
                 return@setOnClickListener
             }
             if (!mDataBinding.cbAgree.isChecked) {
@@ -585,7 +585,7 @@ class SubscribeActivity :
      */
     fun showPaySuccessDialog() {
         runCatching {
-            refreshPersonal = true
+            isRefreshPersonal = true
             PaySuccessDialog.show(this) {
                 if (GlobalConfig.isLogin()) {
                     showMentorDialog()

@@ -16,7 +16,7 @@ import com.ixrivio.base.utils.formatSeconds
 import com.ixrivio.swtkb.datasupply.GlobalConfig
 import com.ixrivio.swtkb.datasupply.PaymentManager
 import com.ixrivio.swtkb.datasupply.UserInfoManage
-import com.ixrivio.swtkb.datasupply.refreshPersonal
+import com.ixrivio.swtkb.datasupply.isRefreshPersonal
 import com.ixrivio.swtkb.datasupply.trace.TraceManager
 import com.ixrivio.swtkb.dialog.CommonHintDialog
 import com.ixrivio.swtkb.dialog.PaySuccessDialog
@@ -54,7 +54,7 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
         fun start(context: Context?, traceType: String? = null, bundle: Bundle? = null) {
             if (context == null) return
             if (GlobalConfig.huaWeiCheck()) return
-            if (GlobalConfig.isVip) {
+            if (GlobalConfig.isVip()) {
                 if (!InputUtil.isIMSAdded(context) ||
                     !InputUtil.isSelectedInputMethod(context)
                 ) {
@@ -99,9 +99,9 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
         TraceManager.trace("会员活动页面")
         traceType = intent.getStringExtra(TRACE_TYPE) ?: "会员活动页面"
         paymentManager.initTrace(traceType)
-        getMDataBinding().recyclerViewBuyOption.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        getMDataBinding().recyclerViewBuyOption.adapter = adapter
-        getMDataBinding().cbAgree.isChecked = GlobalConfig.checkAgreementSubscribe()
+        mDataBinding.recyclerViewBuyOption.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        mDataBinding.recyclerViewBuyOption.adapter = adapter
+        mDataBinding.cbAgree.isChecked = GlobalConfig.checkAgreementSubscribe()
         onPreLoad()
         loadSubscribeData()
         updateAgreementText()
@@ -113,8 +113,8 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
             traceType = if (type == 0) "switch_vip_keyboard_free_0" else "我的页面"
             initialPosition = it.getInt("selectedPos", -1)
         }
-        getMDataBinding().cbAgree.isChecked = GlobalConfig.checkAgreementSubscribe()
-        AnimUtil.breathAnim(getMDataBinding().flUnlockBtn)
+        mDataBinding.cbAgree.isChecked = GlobalConfig.checkAgreementSubscribe()
+        AnimUtil.breathAnim(mDataBinding.flUnlockBtn)
         setupBackgroundMedia()
     }
 
@@ -124,7 +124,7 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
 
     fun setupBackgroundMedia() {
         val url = GlobalConfig.configBean?.subscribeColdBootPag
-        getMDataBinding().pagView.apply {
+        mDataBinding.pagView.apply {
             PAGFile.LoadAsync(url) { pagFile ->
                 this.setComposition(pagFile)
                 this.setScaleMode(3)
@@ -133,7 +133,7 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
             }
         }
         val musicUrl = GlobalConfig.configBean?.activitiesMusicUrl ?: BG_MUSIC_URL
-        getMDataBinding().fvPlayer.apply {
+        mDataBinding.fvPlayer.apply {
             setUseCache(false)
             showController(false)
             start(musicUrl)
@@ -145,18 +145,18 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
                 }
             })
         }
-        getMDataBinding().ivSoundSwitch.setOnClickListener {
+        mDataBinding.ivSoundSwitch.setOnClickListener {
             try {
                 soundOn = !soundOn
                 if (soundOn) {
-                    getMDataBinding().fvPlayer.soundOn()
+                    mDataBinding.fvPlayer.soundOn()
                 } else {
-                    getMDataBinding().fvPlayer.soundOff()
+                    mDataBinding.fvPlayer.soundOff()
                 }
                 if (soundOn) {
-                    getMDataBinding().ivSoundSwitch.setImageResource(R.mipmap.icon_sound_on)
+                    mDataBinding.ivSoundSwitch.setImageResource(R.mipmap.icon_sound_on)
                 } else {
-                    getMDataBinding().ivSoundSwitch.setImageResource(R.mipmap.icon_sound_off)
+                    mDataBinding.ivSoundSwitch.setImageResource(R.mipmap.icon_sound_off)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -165,7 +165,7 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
     }
 
     private fun bindClickListeners() {
-        getMDataBinding().floatingMx.setMagnetViewListener(object : FloatingViewMagnet.MagnetViewListener {
+        mDataBinding.floatingMx.setMagnetViewListener(object : FloatingViewMagnet.MagnetViewListener {
             override fun onRemove(magnetView: View?) {}
             override fun onClick(magnetView: View?) {
                 val url = GlobalConfig.serviceUrl()
@@ -181,30 +181,30 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
                 }
             }
         })
-        getMDataBinding().emptyView.registerOnClickListener {
+        mDataBinding.emptyView.registerOnClickListener {
             loadSubscribeData()
         }
-        getMDataBinding().viewAgree.setOnClickListener {
-            getMDataBinding().cbAgree.setChecked(!getMDataBinding().cbAgree.isChecked)
-            GlobalConfig.saveCheckSubscribeLogin(getMDataBinding().cbAgree.isChecked)
+        mDataBinding.viewAgree.setOnClickListener {
+            mDataBinding.cbAgree.setChecked(!mDataBinding.cbAgree.isChecked)
+            GlobalConfig.saveCheckSubscribeLogin(mDataBinding.cbAgree.isChecked)
         }
 
-        getMDataBinding().ivClose.setOnClickListener {
+        mDataBinding.ivClose.setOnClickListener {
             closePage()
         }
-        getMDataBinding().inPayModelLayout.rlAlipayPay.setOnClickListener {
+        mDataBinding.inPayModelLayout.rlAlipayPay.setOnClickListener {
             setPayMode(false)
         }
-        getMDataBinding().inPayModelLayout.rlWxPay.setOnClickListener { setPayMode(true) }
+        mDataBinding.inPayModelLayout.rlWxPay.setOnClickListener { setPayMode(true) }
         adapter.setOnItemClickListener { _, _, position ->
             if (adapter.getItem(position).selected) return@setOnItemClickListener
             selectOption(position)
         }
-        getMDataBinding().flUnlockBtn.setOnClickListener {
+        mDataBinding.flUnlockBtn.setOnClickListener {
             if (checkAntiShake(it.id)) return@setOnClickListener
-            if (!getMDataBinding().cbAgree.isChecked) {
+            if (!mDataBinding.cbAgree.isChecked) {
                 SubscribeAgreeDialog.show(this, getAgreementText()) {
-                    getMDataBinding().cbAgree.isChecked = true
+                    mDataBinding.cbAgree.isChecked = true
                     GlobalConfig.saveCheckSubscribeLogin(true)
                     startPay()
                 }
@@ -231,8 +231,8 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
     private fun loadSubscribeData() {
         mViewModel.getSubscribeData(GlobalConfig.getInstalledAlipay(this), 0).observe(
             this, SubscribeColdBootActivityObserver {
-                getMDataBinding().emptyView.dismissLoading()
-                getMDataBinding().emptyView.setNoDataHint("加载失败")
+                mDataBinding.emptyView.dismissLoading()
+                mDataBinding.emptyView.setNoDataHint("加载失败")
                 if (it != null && (it.skipMembers.isNullOrEmpty() != true ||
                             it.members.isNullOrEmpty() != true)
                 ) {
@@ -247,13 +247,13 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
 
     private fun startDiscountCountdown(secondsRemaining: Int) {
         if (secondsRemaining <= 0) {
-            getMDataBinding().clCountdownTimer.visibility = View.GONE
+            mDataBinding.clCountdownTimer.visibility = View.GONE
             return
         }
         val price = selectedOption?.price ?: return
         countdownController.startCountdown(secondsRemaining, price)
         countdownController.registerCountdownTimeCallback {
-            getMDataBinding().tvCountdown.text = formatSeconds(it.toLong(), 10)
+            mDataBinding.tvCountdown.text = formatSeconds(it.toLong(), 10)
         }
     }
 
@@ -271,14 +271,14 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
             price = currentOption.price,
             signType = currentOption.signType,
             onSubmit = {
-                getMDataBinding().showPayLoading = true
+                mDataBinding.showPayLoading = true
                 if (payMode == PayMode.WECHAT) {
                     wechatPaying = true
                 }
             },
             onResult = { code, error ->
                 wechatPaying = false
-                getMDataBinding().showPayLoading = false
+                mDataBinding.showPayLoading = false
                 if (code == 0) {
                     refreshUserInfo()
                 } else {
@@ -304,7 +304,7 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
     }
 
     private fun refreshUserInfo() {
-        getMDataBinding().tvSubscribe.isEnabled = true
+        mDataBinding.tvSubscribe.isEnabled = true
         UserInfoManage.getUserInfo {
             GlobalConfig.userBean?.let {
                 showPaySuccessDialog()
@@ -319,14 +319,14 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
 
     private fun resetPayLoading() {
         isPaying = false
-        getMDataBinding().showPayLoading = isPaying
+        mDataBinding.showPayLoading = isPaying
     }
 
     private fun showPaySuccessDialog() {
         try {
-            refreshPersonal = true
+            isRefreshPersonal = true
             PaySuccessDialog.show(this) {
-                if (GlobalConfig.isLogin) {
+                if (GlobalConfig.isLogin()) {
                     showPaySuccessMentor()
                 } else {
                     UserInfoManage.showLoginDialog(this) {
@@ -351,7 +351,7 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
 
     private fun updateAgreementText() {
         mViewModel.setDealSpan(
-            getMDataBinding().tvVipAgreement,
+            mDataBinding.tvVipAgreement,
             if (isAliPayRenew())
                 getString(R.string.str_subscribe_pay_vip_renew_service)
             else getString(R.string.str_subscribe_pay_vip_service)
@@ -363,7 +363,7 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
     }
 
     private fun setPayMode(wxSelected: Boolean) {
-        getMDataBinding().wxSelected = wxSelected
+        mDataBinding.wxSelected = wxSelected
         payMode = if (wxSelected) PayMode.WECHAT else PayMode.ALIPAY
         updateAgreementText()
     }
@@ -395,23 +395,23 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
         }
         selectedPosition = position
         if (isWxPayVisible()) {
-            getMDataBinding().inPayModelLayout.rlWxPay.visibility = View.VISIBLE
+            mDataBinding.inPayModelLayout.rlWxPay.visibility = View.VISIBLE
             setPayMode(!isAliPayRenew())
         } else {
-            getMDataBinding().inPayModelLayout.rlWxPay.visibility = View.GONE
+            mDataBinding.inPayModelLayout.rlWxPay.visibility = View.GONE
             setPayMode(false)
         }
         if (adapter.data.isNotEmpty()) {
             val subscribeVipOptionBean = adapter.data[position]
             if (payMode == PayMode.ALIPAY) {
                 if (!subscribeVipOptionBean.discountDescription.isNullOrEmpty()) {
-                    getMDataBinding().tvPriceOptionTip.visibility = View.VISIBLE
-                    getMDataBinding().tvPriceOptionTip.text = subscribeVipOptionBean.discountDescription
+                    mDataBinding.tvPriceOptionTip.visibility = View.VISIBLE
+                    mDataBinding.tvPriceOptionTip.text = subscribeVipOptionBean.discountDescription
                 } else {
-                    getMDataBinding().tvPriceOptionTip.visibility = View.GONE
+                    mDataBinding.tvPriceOptionTip.visibility = View.GONE
                 }
             } else {
-                getMDataBinding().tvPriceOptionTip.visibility = View.GONE
+                mDataBinding.tvPriceOptionTip.visibility = View.GONE
             }
         }
         updateAgreementText()
@@ -427,7 +427,7 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
     }
 
     fun showOptions(subscribeBean: SubscribeBean) {
-        getMDataBinding().emptyView.visibility = View.GONE
+        mDataBinding.emptyView.visibility = View.GONE
         pendingReload = false
         val b = subscribeBean.skipMembers ?: subscribeBean.members
         b?.forEachIndexed { index, subscribeOptionBean ->
@@ -446,7 +446,7 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
         selectOption(0)
         if (initialPosition == -1) return
         selectOption(initialPosition)
-        getMDataBinding().cbAgree.isChecked = true
+        mDataBinding.cbAgree.isChecked = true
         startPay()
     }
 

@@ -57,7 +57,7 @@ class SubscribeModel : BaseModel() {
                 override fun onSuccess(bean: SubscribeBean?) {
                     if (bean != null) {
                         // 在后台线程缓存订阅数据
-                        ThreadUtils.getExecutor().execute {
+                        ThreadUtils.executor.execute {
                             cacheSubscribeData(bean)
                         }
                     }

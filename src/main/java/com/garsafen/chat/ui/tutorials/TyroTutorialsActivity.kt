@@ -157,7 +157,7 @@ class TyroTutorialsActivity : BaseActivity<ActivityTyroTutorialsBinding, BaseVie
     fun saveImage(){
         if (imageList.isNullOrEmpty()) return
             val definition = imageList!![imagePosition]
-            ThreadUtils.getExecutor()
+            ThreadUtils.executor
             try {
                 mBitmap = Glide.with(this)
                     .asBitmap().listener(object : RequestListener<Bitmap>{

@@ -24,7 +24,7 @@ class CustomCharacterModel : BaseModel() {
      */
     fun getHobbyList(): MutableLiveData<List<CategoryInfoBean>> {
         val data = MutableLiveData<List<CategoryInfoBean>>()
-        val json = JsonUtils.commonParamJSONObject
+        val json = JsonUtils.getCommonParamJSONObject()
         WZHttp.post("https://api.keyboard.example/keyboard/hobby/list")
             .upJson(json.toString())
             .execute(object : HttpCallBack<List<CategoryInfoBean>>() {
@@ -47,7 +47,7 @@ class CustomCharacterModel : BaseModel() {
      */
     fun getTraitList(): MutableLiveData<List<CategoryInfoBean>> {
         val data = MutableLiveData<List<CategoryInfoBean>>()
-        val json = JsonUtils.commonParamJSONObject
+        val json = JsonUtils.getCommonParamJSONObject()
         json.put("gender", GlobalConfig.userBean?.extra?.gender)
         WZHttp.post("https://api.keyboard.example/keyboard/feature/list")
             .upJson(json.toString())
@@ -71,7 +71,7 @@ class CustomCharacterModel : BaseModel() {
      */
     fun getPersonalSettingInfo(): MutableLiveData<List<CategoryBean>> {
         val data = MutableLiveData<List<CategoryBean>>()
-        val json = JsonUtils.commonParamJSONObject
+        val json = JsonUtils.getCommonParamJSONObject()
         json.put("gender", GlobalConfig.userBean?.extra?.gender)
         WZHttp.post("https://api.keyboard.example/keyboard/persona/info")
             .upJson(json.toString())
@@ -99,7 +99,7 @@ class CustomCharacterModel : BaseModel() {
      */
     fun getAvatarList(): MutableLiveData<List<GenerateInfoAvatarBean>> {
         val data = MutableLiveData<List<GenerateInfoAvatarBean>>()
-        val json = JsonUtils.commonParamJSONObject
+        val json = JsonUtils.getCommonParamJSONObject()
         WZHttp.post("https://api.keyboard.example/keyboard/custom/avatar/list")
             .upJson(json.toString())
             .execute(object : HttpCallBack<List<GenerateInfoAvatarBean>>() {
@@ -124,7 +124,7 @@ class CustomCharacterModel : BaseModel() {
      */
     fun getHistoryList(page: Int, pageSize: Int): MutableLiveData<List<CustomPersonalBean>> {
         val data = MutableLiveData<List<CustomPersonalBean>>()
-        val json = JsonUtils.commonParamJSONObject
+        val json = JsonUtils.getCommonParamJSONObject()
         json.put("page_num", page)
         json.put("page_size", pageSize)
         WZHttp.post("https://api.keyboard.example/keyboard/custom/info")
@@ -166,7 +166,7 @@ class CustomCharacterModel : BaseModel() {
         status: Int = 0
     ): MutableLiveData<CustomPersonalBean> {
         val data = MutableLiveData<CustomPersonalBean>()
-        val json = JsonUtils.commonParamJSONObject
+        val json = JsonUtils.getCommonParamJSONObject()
         json.put("call", call)
         json.put("work", work)
         json.put("name", personalName)
@@ -233,7 +233,7 @@ class CustomCharacterModel : BaseModel() {
         status: Int = 0
     ): MutableLiveData<CustomPersonalBean> {
         val data = MutableLiveData<CustomPersonalBean>()
-        val json = JsonUtils.commonParamJSONObject
+        val json = JsonUtils.getCommonParamJSONObject()
         json.put("id", id)
         json.put("avatar", avatar)
         json.put("call", call)
@@ -283,7 +283,7 @@ class CustomCharacterModel : BaseModel() {
      */
     fun updateStatus(id: Int?, status: Int): MutableLiveData<CustomPersonalBean> {
         val data = MutableLiveData<CustomPersonalBean>()
-        val json = JsonUtils.commonParamJSONObject
+        val json = JsonUtils.getCommonParamJSONObject()
         json.put("id", id)
         json.put("status", status)
         WZHttp.post("https://api.keyboard.example/keyboard/custom/status/upd/v2")
@@ -310,7 +310,7 @@ class CustomCharacterModel : BaseModel() {
 
     fun addToKeyboard(id: Int): MutableLiveData<Int> {
         val data = MutableLiveData<Int>()
-        val json = JsonUtils.commonParamJSONObject
+        val json = JsonUtils.getCommonParamJSONObject()
         json.put("id", id)
         json.put("gender", GlobalConfig.userBean?.extra?.gender)
         WZHttp.post("https://api.keyboard.example/keyboard/user/keyboard/add")

@@ -93,7 +93,7 @@ class CustomCharacterViewModel : BaseViewModel<CustomCharacterModel>() {
         get() {
             // list必须同一性别
             if (avatarList.isEmpty()) {
-                val gender = GlobalConfig.getGender()
+                val gender = GlobalConfig.gender
                 // 先拿到账号性别头像list
                 var genderAvatarList = avatarsCategory.firstOrNull {
                     it.gender == gender
