@@ -56,7 +56,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel<*>>() {
     }
 
     private fun traceNoticePermission() {
-        TraceManager.trace("消息通知", "系统消息权限弹窗",true, value = hasNoticePermission().takeIf { it }?.run { 1f }?:0f)
+        TraceManager.trace("消息通知", "系统消息权限弹窗",true, objectNum = hasNoticePermission().takeIf { it }?.run { 1f }?:0f)
     }
 
     /**
@@ -283,7 +283,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel<*>>() {
 
                 //人设市场
                 if(position == 1){
-                    TraceManager.trace("人设市场tab", isPage = true)
+                    TraceManager.trace("人设市场tab")
                     TraceManager.trace("人设市场tab", "人设市场tab进人设市场主页")
                 }
             }

@@ -100,7 +100,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding, BaseViewModel<*>>()
         logD(" onFinish url: ${mDataBinding.webView.url}")
         if (!finishTracked) {
             if (title == "情感导师") {
-                TraceManager.trace("情感导师入口", "跳转情感导师H5落地页", extra = subtitle)
+                TraceManager.trace("情感导师入口", "跳转情感导师H5落地页", objectName = subtitle)
             }
             if (title == "在线客服") {
                 TraceManager.trace("我的页面", "在线客服页面")

@@ -133,9 +133,9 @@ object SchemeUtil {
                                 if (queryParams[BUNDLE_SOURCE_IS_KEY] != null) {
                                     bundle.putInt(BUNDLE_SOURCE_IS_KEY, queryParams[BUNDLE_SOURCE_IS_KEY]?.toString()?.toIntOrNull() ?: 0)
                                 }
-                                SubscribeActivity.start(context, bundle = bundle, transType = 1001)
+                                SubscribeActivity.start(context, bundle = bundle, fromType = 1001)
                             } else {
-                                SubscribeActivity.start(context, transType = 1001)
+                                SubscribeActivity.start(context, fromType = 1001)
                             }
                         }
                         SKIP_SCHEME_END_SUBSCRIBE_COLD_BOOT -> {
@@ -187,7 +187,7 @@ object SchemeUtil {
                         SKIP_SCHEMA_NOTICE_TO_SUBSCRIBE -> {
                             try {
                                 val messageId = queryParams["id"].toString()
-                                TraceManager.trace("消息通知", normalPoint = true, info = messageId)
+                                TraceManager.trace("消息通知", isClick = true, objectName = messageId)
                                 " map: ${queryParams}   消息Id： $messageId".logD()
                                 if (queryParams.containsKey("is_launcher")) {
                                     val isLauncher = queryParams["is_launcher"].toString().toInt()

@@ -3,7 +3,7 @@ package com.ixrivio.swtkb.datasupply
 import com.garsafen.network.callback.HttpCallBack
 import com.garsafen.network.exception.HttpResponseException
 
-class UserInfoManageQueryUserSignClosure(private val callback:((Int?,String?) -> Unit)?) : HttpCallBack<Int>() {
+class UserInfoManageQueryUserSignClosure(private val callback:((Int,String?) -> Unit)?) : HttpCallBack<Int>() {
     override fun onCompleteOk() {
         super.onCompleteOk()
         callback?.invoke(0,null)

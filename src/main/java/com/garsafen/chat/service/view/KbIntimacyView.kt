@@ -134,8 +134,8 @@ class KbIntimacyView @JvmOverloads constructor(
         TraceManager.trace(
             "键盘",
             "键盘_亲密度_保存按钮",
-            forward = true,
-            value = value.toFloat()
+            isClick = true,
+            objectNum = value.toFloat()
         )
         UserInfoManage.modifyIntimacy(value) { code ->
             if (code.toInt() == 0) {

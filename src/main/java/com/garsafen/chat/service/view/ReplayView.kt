@@ -244,7 +244,7 @@ class ReplayView @JvmOverloads constructor(
                     if (item.id == -1) {
                         inputService.requestHideSelf(2)
                         TraceManager.trace("键盘", "键盘_人设市场入口", true, "帮回键盘页加号")
-                        TraceManager.trace("键盘", "键盘_人设市场入口进人设市场主页", targetPageName = "帮回键盘页加号")
+                        TraceManager.trace("键盘", "键盘_人设市场入口进人设市场主页", objectName = "帮回键盘页加号")
                         SchemeUtil.checkLoginGoActivity(
                             context,
                             "/store",

@@ -74,8 +74,8 @@ class PersonalSettingPageFragment :
             TraceManager.trace(
                 "人设市场各分类页面",
                 "人设市场主页面添加按钮",
-                type = true,
-                params = params.name
+                isClick = true,
+                objectName = params.name
             )
 
             if (params.isVip == 0 && !GlobalConfig.isVip()) {
@@ -100,8 +100,8 @@ class PersonalSettingPageFragment :
             TraceManager.trace(
                 "人设市场各分类页面",
                 "人设市场主页面添加按钮",
-                type = true,
-                params = params.name
+                isClick = true,
+                objectName = params.name
             )
             showAddDialog(params, isVip, position)
         }
@@ -168,7 +168,7 @@ class PersonalSettingPageFragment :
     override fun onFragmentFirstVisible() {
         tabPosition = arguments?.getInt(PARAM_TAB) ?: 0
         category = arguments?.getString(PARAM_CATEGORY) ?: ""
-        TraceManager.trace("人设市场各分类页面", params = category)
+        TraceManager.trace("人设市场各分类页面", objectName = category)
         val recyclerView = mDataBinding.recyclerView
         recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         recyclerView.addItemDecoration(SpaceItemDecoration(dp2px(5), 2, 0))

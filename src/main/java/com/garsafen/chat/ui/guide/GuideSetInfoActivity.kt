@@ -132,7 +132,7 @@ class GuideSetInfoActivity : BaseActivity<ActivityGuideSetInfoBinding, GuideView
         if (!loggingIn) {
             TraceManager.trace("键盘基础预设流程", "已有账户直接登录按钮", true)
             loggingIn = true
-            UserInfoManage.showLoginDialog(this, callback = { code ->
+            UserInfoManage.showLoginDialog(this, loginSuccessCallBack = { code ->
                 loggingIn = false
                 if (code == 0) {
                     mDataBinding.tvToLogin.setVisibility(View.GONE)

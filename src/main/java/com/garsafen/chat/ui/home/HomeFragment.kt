@@ -282,7 +282,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
                 TraceManager.trace(
                     "使用教程",
                     "主页面",
-                    whereFrom = "首页小banner"
+                    objectName = "首页小banner"
                 )
                 //使用教程
                 TutorialsActivity.start(requireActivity())
@@ -593,7 +593,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
         if (!mentorBannerTraceSent) {
             TraceManager.trace(
                 "情感导师入口",
-                whereFrom = "首页情感导师banner"
+                objectName = "首页情感导师banner"
             )
             mentorBannerTraceSent = true
         }

@@ -118,7 +118,7 @@ class MineFragment : BaseLazyFragment<FragmentMineBinding, BaseViewModel<*>>(), 
     }
 
     private fun traceNotificationPermission(){
-        TraceManager.trace("消息通知","系统消息权限弹窗",true,result = if(context.hasNoticePermission()) 1f else 0f)
+        TraceManager.trace("消息通知","系统消息权限弹窗",true,objectNum = if(context.hasNoticePermission()) 1f else 0f)
     }
 
     override fun onClick(v: View) {
