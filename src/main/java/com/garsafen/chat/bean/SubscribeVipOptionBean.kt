@@ -64,7 +64,7 @@ class SubscribeVipOptionBean : BaseBean(), Serializable, MultiItemEntity {
     @SerializedName("discount_description")
     var discountDescription: String? = null
 
-    override fun getItemType(): Int = layoutType
+    override val itemType: Int get() = layoutType
 
     companion object {
         // 有头部
