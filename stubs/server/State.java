@@ -1,0 +1,118 @@
+// Stand-in for the app's server, which cannot be had: its data (users by device, closed accounts, events, uploads),
+// kept in memory and seeded from stubs/server/seed.json.
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class State {
+    static class Fail extends RuntimeException {
+        final int code;
+
+        Fail(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    static class User {
+        String user_id;
+        String user_xid = "";
+        String mobile;
+        String user_name;
+        String wechat;
+        String avatar;
+        int shot_free;
+        int vip_type;
+        String exp;
+        String device_id;
+        boolean is_expired;
+        String version_code;
+        JsonObject extra;
+    }
+
+    private final JsonObject seed;
+    private final Map<String, User> users = new HashMap<>();
+    private final Map<String, String> userByDevice = new HashMap<>();
+    private final Set<String> closed = new HashSet<>();
+    private final List<JsonObject> events = new ArrayList<>();
+    private final Map<String, StandInServer.Part> uploads = new HashMap<>();
+    private long nextUserId;
+
+    State(JsonObject seed) {
+        this.seed = seed;
+        nextUserId = seed.has("first_user_id") ? seed.get("first_user_id").getAsLong() : 1;
+    }
+
+    synchronized JsonElement seed(String name) {
+        return seed.has(name) ? seed.get(name).deepCopy() : JsonNull.INSTANCE;
+    }
+
+    synchronized User userInfo(JsonObject payload) {
+        User u = find(payload);
+        if (u == null) {
+            u = seed.has("new_user") ? StandInServer.GSON.fromJson(seed.get("new_user"), User.class) : new User();
+            u.user_id = String.valueOf(nextUserId++);
+            u.user_xid = "";
+            u.device_id = string(payload, "device_id");
+            users.put(u.user_id, u);
+            if (!u.device_id.isEmpty()) userByDevice.put(u.device_id, u.user_id);
+        }
+        if (closed.contains(u.user_id)) throw new Fail(205, "account closure pending");
+        u.version_code = string(payload, "version_code");
+        return u;
+    }
+
+    synchronized void logoff(JsonObject payload, int status) {
+        User u = find(payload);
+        if (u == null) throw new Fail(400, "unknown user");
+        if (status == 1) {
+            closed.add(u.user_id);
+        } else if (status == 2) {
+            closed.remove(u.user_id);
+        } else {
+            throw new Fail(400, "unknown status " + status);
+        }
+    }
+
+    private User find(JsonObject payload) {
+        String id = userByDevice.get(string(payload, "device_id"));
+        if (id == null) id = string(payload, "user_id");
+        return users.get(id);
+    }
+
+    synchronized void addEvent(JsonObject body) {
+        events.add(body);
+    }
+
+    public synchronized List<JsonObject> events() {
+        return new ArrayList<>(events);
+    }
+
+    synchronized String store(StandInServer.Part file) {
+        String name = (uploads.size() + 1) + "-" + file.filename().replaceAll("[^A-Za-z0-9._-]", "_");
+        uploads.put(name, file);
+        return name;
+    }
+
+    synchronized StandInServer.Part upload(String name) {
+        return uploads.get(name);
+    }
+
+    static String string(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    static int integer(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? 0 : e.getAsInt();
+    }
+}
