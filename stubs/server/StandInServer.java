@@ -16,11 +16,14 @@ import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
@@ -134,7 +137,7 @@ public class StandInServer {
             case "/keyboard/feedback/config": return state.seed("feedback_config");
             case "/keyboard/user/info": return state.userInfo(payload);
             case "/keyboard/user/logoff": state.logoff(payload, State.integer(body, "status")); return null;
-            case "/sensors": state.addEvent(body); return null;
+            case "/sensors":
             case "/multiSensors": state.addEvent(body); return null;
             case "/keyboard/upload": {
                 Part file = files.get("file");
@@ -185,7 +188,7 @@ public class StandInServer {
             int end = headEnd < 0 ? -1 : indexOf(raw, delim, headEnd + 4);
             if (end < 0) throw new State.Fail(400, "bad multipart body");
             String head = new String(raw, pos + 2, headEnd - pos - 2, StandardCharsets.UTF_8);
-            byte[] content = java.util.Arrays.copyOfRange(raw, headEnd + 4, end);
+            byte[] content = Arrays.copyOfRange(raw, headEnd + 4, end);
             String name = header(head, ";\\s*name=\"([^\"]*)\"");
             String filename = header(head, "filename=\"([^\"]*)\"");
             if (filename == null) {
@@ -201,7 +204,7 @@ public class StandInServer {
     }
 
     private static String header(String head, String regex) {
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile(regex).matcher(head);
+        Matcher m = Pattern.compile(regex).matcher(head);
         return m.find() ? m.group(1) : null;
     }
 
