@@ -13,7 +13,7 @@ open class DeleteRequest(
     volleyHttp: VolleyHttp,
     mBaseUrl: String?,
     url: String?,
-    commonHeaders: Map<String, String>?,
+    commonHeaders: Map<String, String?>?,
     interceptors: ArrayList<VolleyInterceptor>,
     openDebug: Boolean,
     isEncrypt: Boolean
@@ -39,12 +39,12 @@ open class DeleteRequest(
         if (callBack != null) {
             val proxy = object :  CallBackProxy<HttpCallBack<T>, T>(callBack) {}
             try {
-                request.callback= RequestResponseListener.create(
+                request.setCallBack(RequestResponseListener.create(
                     isShowToast,
                     callBack,
                     proxy.type!!,
                     request.implicitId
-                )
+                ))
             } catch (e: Exception) {
                 callBack.onError(HttpResponseException(e, 400))
             }

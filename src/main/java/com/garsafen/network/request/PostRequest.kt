@@ -13,7 +13,7 @@ class PostRequest (
     volleyHttp: VolleyHttp,
     mBaseUrl: String?,
     url: String?,
-    commonHeaders: Map<String, String>?,
+    commonHeaders: Map<String, String?>?,
     interceptors: ArrayList<VolleyInterceptor>,
     openDebug: Boolean,
     isEncrypt: Boolean
@@ -36,12 +36,12 @@ class PostRequest (
         if (callBack != null) {
             val proxy = object : CallBackProxy<HttpCallBack<T>, T>(callBack) {}
             try {
-                request.callback= RequestResponseListener.create(
+                request.setCallBack(RequestResponseListener.create(
                     isShowToast,
                     callBack,
                     proxy.type!!,
                     request.implicitId
-                )
+                ))
             } catch (e: Exception) {
                 callBack.onError(HttpResponseException(e, 400))
             }

@@ -1,0 +1,5 @@
+package com.garsafen.network.cache.model;
+
+public enum CacheMode {
+    NO_CACHE
+}

@@ -1,0 +1,8 @@
+package core.net.core.http.log;
+
+public final class NetLog {
+    public static final String TAG = "NetLog";
+
+    private NetLog() {
+    }
+}
