@@ -1,0 +1,89 @@
+package com.garsafen.chat.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.garsafen.chat.R;
+
+public class ActivityArticleDetailBindingImpl extends ActivityArticleDetailBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.recycler_view, 1);
+    sViewsWithIds.put(R.id.iv_back, 2);
+    sViewsWithIds.put(R.id.empty_view, 3);
+    sViewsWithIds.put(R.id.include_loading, 4);
+  }
+
+  @NonNull
+  private final android.widget.RelativeLayout mboundView0;
+
+  private long mDirtyFlags = -1L;
+
+  public ActivityArticleDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityArticleDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (com.garsafen.chat.view.EmptyView) bindings[3]
+        , bindings[4] != null ? com.garsafen.chat.databinding.IncludeLoadingProgressBinding.bind((View) bindings[4]) : null
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+        , (com.garsafen.chat.view.InterceptRecyclerView) bindings[1]
+        );
+    this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+}
