@@ -27,7 +27,9 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvAppName;
 
-  protected ActivityAboutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView appVersionView, ConstraintLayout clContainer, BaseTitleBar titleBar, TextView tvAppName) {
+  protected ActivityAboutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView appVersionView, ConstraintLayout clContainer, BaseTitleBar titleBar,
+      TextView tvAppName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appVersionView = appVersionView;
     this.clContainer = clContainer;

@@ -27,7 +27,9 @@ public abstract class ActivityArticleDetailBinding extends ViewDataBinding {
   @NonNull
   public final InterceptRecyclerView recyclerView;
 
-  protected ActivityArticleDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, EmptyView emptyView, IncludeLoadingProgressBinding includeLoading, AppCompatImageView ivBack, InterceptRecyclerView recyclerView) {
+  protected ActivityArticleDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EmptyView emptyView, IncludeLoadingProgressBinding includeLoading, AppCompatImageView ivBack,
+      InterceptRecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
     this.includeLoading = includeLoading;

@@ -60,7 +60,12 @@ public abstract class ActivityBackDoorBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvVersionValue;
 
-  protected ActivityBackDoorBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout rlJPush, RelativeLayout rlUserId, RelativeLayout rlUserXid, BaseTitleBar titleBar, TextView tvAndroidId, TextView tvChannelCodeValue, TextView tvDid, TextView tvPackValue, TextView tvPushToken, TextView tvPushTokenVal, TextView tvSurroundingsValue, TextView tvUserIdValue, TextView tvUserXidValue, TextView tvVersionCodeValue, TextView tvVersionValue) {
+  protected ActivityBackDoorBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout rlJPush, RelativeLayout rlUserId, RelativeLayout rlUserXid,
+      BaseTitleBar titleBar, TextView tvAndroidId, TextView tvChannelCodeValue, TextView tvDid,
+      TextView tvPackValue, TextView tvPushToken, TextView tvPushTokenVal,
+      TextView tvSurroundingsValue, TextView tvUserIdValue, TextView tvUserXidValue,
+      TextView tvVersionCodeValue, TextView tvVersionValue) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rlJPush = rlJPush;
     this.rlUserId = rlUserId;

@@ -31,7 +31,8 @@ public abstract class ActivityCloseAccountBinding extends ViewDataBinding {
   @Bindable
   protected Boolean mAgreeCheck;
 
-  protected ActivityCloseAccountBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox cbAgree, ImageView ivBack, TextView tvCloseAccount, View viewAgree) {
+  protected ActivityCloseAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CheckBox cbAgree, ImageView ivBack, TextView tvCloseAccount, View viewAgree) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cbAgree = cbAgree;
     this.ivBack = ivBack;

@@ -84,7 +84,14 @@ public abstract class ActivityCustomCharacterEditBinding extends ViewDataBinding
   @NonNull
   public final TextView tvNumTwo;
 
-  protected ActivityCustomCharacterEditBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clCustomCtContainer, RoundedConstraintLayout clStepThree, RoundedConstraintLayout clStepTwo, EmptyView emptyView, AppCompatEditText etJob, AppCompatEditText etName, AppCompatEditText etNickName, FrameLayout flTab, RoundedImageView ivAvatar, AppCompatImageView ivBack, RelativeLayout rlBaseInfo, RecyclerView rvHobby, RecyclerView rvTrait, RoundedTextView tvChange, TextView tvCustom, PressedAlphaTextView tvGoOn, TextView tvHistory, TextView tvNumOne, TextView tvNumThree, TextView tvNumTwo) {
+  protected ActivityCustomCharacterEditBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ConstraintLayout clCustomCtContainer,
+      RoundedConstraintLayout clStepThree, RoundedConstraintLayout clStepTwo, EmptyView emptyView,
+      AppCompatEditText etJob, AppCompatEditText etName, AppCompatEditText etNickName,
+      FrameLayout flTab, RoundedImageView ivAvatar, AppCompatImageView ivBack,
+      RelativeLayout rlBaseInfo, RecyclerView rvHobby, RecyclerView rvTrait,
+      RoundedTextView tvChange, TextView tvCustom, PressedAlphaTextView tvGoOn, TextView tvHistory,
+      TextView tvNumOne, TextView tvNumThree, TextView tvNumTwo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clCustomCtContainer = clCustomCtContainer;
     this.clStepThree = clStepThree;

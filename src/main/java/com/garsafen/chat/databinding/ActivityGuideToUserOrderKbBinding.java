@@ -24,7 +24,9 @@ public abstract class ActivityGuideToUserOrderKbBinding extends ViewDataBinding 
   @NonNull
   public final TextView tvProgress;
 
-  protected ActivityGuideToUserOrderKbBinding(Object _bindingComponent, View _root, int _localFieldCount, CircularProgressBar circularProgressBar, PAGView pagView, TextView tvProgress) {
+  protected ActivityGuideToUserOrderKbBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, CircularProgressBar circularProgressBar, PAGView pagView,
+      TextView tvProgress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.circularProgressBar = circularProgressBar;
     this.pagView = pagView;

@@ -37,7 +37,9 @@ public abstract class ActivityInputMethodChoiceBinding extends ViewDataBinding {
   @Bindable
   protected Boolean mNineSelected;
 
-  protected ActivityInputMethodChoiceBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clNineKb, ConstraintLayout clTwentySixKb, ImageView ivBack, TextView tvNineName, TextView tvStart, TextView tvTwentySixName) {
+  protected ActivityInputMethodChoiceBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ConstraintLayout clNineKb, ConstraintLayout clTwentySixKb,
+      ImageView ivBack, TextView tvNineName, TextView tvStart, TextView tvTwentySixName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clNineKb = clNineKb;
     this.clTwentySixKb = clTwentySixKb;

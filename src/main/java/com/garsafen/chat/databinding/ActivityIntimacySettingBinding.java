@@ -34,7 +34,9 @@ public abstract class ActivityIntimacySettingBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSave;
 
-  protected ActivityIntimacySettingBinding(Object _bindingComponent, View _root, int _localFieldCount, PAGView pagView, VerticalRulerView rulerView, BaseTitleBar titleBar, TextView tvIntimacyDesc, TextView tvIntimacyPercent, TextView tvSave) {
+  protected ActivityIntimacySettingBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, PAGView pagView, VerticalRulerView rulerView, BaseTitleBar titleBar,
+      TextView tvIntimacyDesc, TextView tvIntimacyPercent, TextView tvSave) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pagView = pagView;
     this.rulerView = rulerView;

@@ -35,7 +35,9 @@ public abstract class ActivityOpenKeyboardBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  protected ActivityOpenKeyboardBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatEditText etBottom, FrameLayout flBottom, ImageView ivBack, RecyclerView recyclerView, TextView tvLookTutorials, TextView tvTitle) {
+  protected ActivityOpenKeyboardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatEditText etBottom, FrameLayout flBottom, ImageView ivBack, RecyclerView recyclerView,
+      TextView tvLookTutorials, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etBottom = etBottom;
     this.flBottom = flBottom;

@@ -20,7 +20,8 @@ public abstract class ActivityPersonalSettingBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivBack;
 
-  protected ActivityPersonalSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flContainer, ImageView ivBack) {
+  protected ActivityPersonalSettingBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, FrameLayout flContainer, ImageView ivBack) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flContainer = flContainer;
     this.ivBack = ivBack;

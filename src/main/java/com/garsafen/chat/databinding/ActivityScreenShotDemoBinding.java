@@ -27,7 +27,9 @@ public abstract class ActivityScreenShotDemoBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTips;
 
-  protected ActivityScreenShotDemoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, FKerVideoView playerView, TextView tvOpenWxTry, TextView tvTips) {
+  protected ActivityScreenShotDemoBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView ivBack, FKerVideoView playerView, TextView tvOpenWxTry,
+      TextView tvTips) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.playerView = playerView;

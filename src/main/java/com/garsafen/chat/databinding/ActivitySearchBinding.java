@@ -38,7 +38,10 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
   @Bindable
   protected Boolean mShowRecommend;
 
-  protected ActivitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatEditText etSearch, FrameLayout flSearchCommendContainer, FrameLayout flSearchResultContainer, ImageView ivBack, ImageView ivSearch, TextView tvSearch) {
+  protected ActivitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatEditText etSearch, FrameLayout flSearchCommendContainer,
+      FrameLayout flSearchResultContainer, ImageView ivBack, ImageView ivSearch,
+      TextView tvSearch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etSearch = etSearch;
     this.flSearchCommendContainer = flSearchCommendContainer;

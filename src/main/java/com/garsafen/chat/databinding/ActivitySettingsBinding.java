@@ -70,7 +70,13 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
   @Bindable
   protected Boolean mShowPhoneLogin;
 
-  protected ActivitySettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, RelativeLayout rlAboutKeyboard, RelativeLayout rlPhone, RelativeLayout rlPrivacyAgreement, RelativeLayout rlUserAgreement, RelativeLayout rlVersionUpdate, RelativeLayout rlVipId, RelativeLayout rlWechat, TextView tvAboutTitle, TextView tvCloseAccount, TextView tvCopyVipId, TextView tvLogout, TextView tvNickName, TextView tvPhone, TextView tvUpdateTip, TextView tvWechat, View vwBackDoor) {
+  protected ActivitySettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivBack, RelativeLayout rlAboutKeyboard, RelativeLayout rlPhone,
+      RelativeLayout rlPrivacyAgreement, RelativeLayout rlUserAgreement,
+      RelativeLayout rlVersionUpdate, RelativeLayout rlVipId, RelativeLayout rlWechat,
+      TextView tvAboutTitle, TextView tvCloseAccount, TextView tvCopyVipId, TextView tvLogout,
+      TextView tvNickName, TextView tvPhone, TextView tvUpdateTip, TextView tvWechat,
+      View vwBackDoor) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.rlAboutKeyboard = rlAboutKeyboard;

@@ -16,7 +16,8 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout flContainer;
 
-  protected ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flContainer) {
+  protected ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout flContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flContainer = flContainer;
   }

@@ -22,7 +22,8 @@ public abstract class DialogUserAgreementBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvDeal;
 
-  protected DialogUserAgreementBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvBtn, TextView tvBtnNo, TextView tvDeal) {
+  protected DialogUserAgreementBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvBtn, TextView tvBtnNo, TextView tvDeal) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvBtn = tvBtn;
     this.tvBtnNo = tvBtnNo;

@@ -31,7 +31,8 @@ public abstract class DialogVersionUpdateBinding extends ViewDataBinding {
   @Bindable
   protected AppUpdateBean mBean;
 
-  protected DialogVersionUpdateBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flUpdateProgress, TextView tvBtn, TextView tvBtnNo, TextView tvNewVersion) {
+  protected DialogVersionUpdateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout flUpdateProgress, TextView tvBtn, TextView tvBtnNo, TextView tvNewVersion) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flUpdateProgress = flUpdateProgress;
     this.tvBtn = tvBtn;

@@ -36,7 +36,9 @@ public abstract class FragmentCourseBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager viewPage;
 
-  protected FragmentCourseBinding(Object _bindingComponent, View _root, int _localFieldCount, AutoLinearLayout allHotSearch, EmptyView emptyView, ImageView ivTabMore, RelativeLayout rlSearch, TabLayoutWrap tabLayoutWrap, ViewPager viewPage) {
+  protected FragmentCourseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AutoLinearLayout allHotSearch, EmptyView emptyView, ImageView ivTabMore,
+      RelativeLayout rlSearch, TabLayoutWrap tabLayoutWrap, ViewPager viewPage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.allHotSearch = allHotSearch;
     this.emptyView = emptyView;

@@ -24,7 +24,8 @@ public abstract class FragmentCoursePageBinding extends ViewDataBinding {
   @NonNull
   public final SmartRefreshLayout swipeRefreshLayout;
 
-  protected FragmentCoursePageBinding(Object _bindingComponent, View _root, int _localFieldCount, EmptyView emptyView, RecyclerView recyclerView, SmartRefreshLayout swipeRefreshLayout) {
+  protected FragmentCoursePageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EmptyView emptyView, RecyclerView recyclerView, SmartRefreshLayout swipeRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
     this.recyclerView = recyclerView;

@@ -26,7 +26,9 @@ public abstract class FragmentGuideSetBirthdayBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvZodiac;
 
-  protected FragmentGuideSetBirthdayBinding(Object _bindingComponent, View _root, int _localFieldCount, DatePickerView datePickerView, TextView tvNext, TextView tvSkip, TextView tvZodiac) {
+  protected FragmentGuideSetBirthdayBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, DatePickerView datePickerView, TextView tvNext, TextView tvSkip,
+      TextView tvZodiac) {
     super(_bindingComponent, _root, _localFieldCount);
     this.datePickerView = datePickerView;
     this.tvNext = tvNext;

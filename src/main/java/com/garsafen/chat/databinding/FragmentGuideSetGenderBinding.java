@@ -39,7 +39,10 @@ public abstract class FragmentGuideSetGenderBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSkip;
 
-  protected FragmentGuideSetGenderBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView ivFemaleAvatar, AppCompatImageView ivFemaleTag, AppCompatImageView ivMaleAvatar, AppCompatImageView ivMaleTag, LinearLayoutCompat llFemale, LinearLayoutCompat llMale, TextView tvNext, TextView tvSkip) {
+  protected FragmentGuideSetGenderBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatImageView ivFemaleAvatar, AppCompatImageView ivFemaleTag,
+      AppCompatImageView ivMaleAvatar, AppCompatImageView ivMaleTag, LinearLayoutCompat llFemale,
+      LinearLayoutCompat llMale, TextView tvNext, TextView tvSkip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivFemaleAvatar = ivFemaleAvatar;
     this.ivFemaleTag = ivFemaleTag;

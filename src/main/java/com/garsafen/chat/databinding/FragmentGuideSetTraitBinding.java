@@ -30,7 +30,9 @@ public abstract class FragmentGuideSetTraitBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  protected FragmentGuideSetTraitBinding(Object _bindingComponent, View _root, int _localFieldCount, EmptyView emptyView, RecyclerView rvTrait, TextView tvNext, TextView tvSkip, TextView tvTitle) {
+  protected FragmentGuideSetTraitBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EmptyView emptyView, RecyclerView rvTrait, TextView tvNext, TextView tvSkip,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
     this.rvTrait = rvTrait;

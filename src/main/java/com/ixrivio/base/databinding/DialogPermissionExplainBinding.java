@@ -26,7 +26,8 @@ public abstract class DialogPermissionExplainBinding extends ViewDataBinding {
   @Bindable
   protected String mTitle;
 
-  protected DialogPermissionExplainBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvCancelBtn, TextView tvOkBtn) {
+  protected DialogPermissionExplainBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView tvCancelBtn, TextView tvOkBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvCancelBtn = tvCancelBtn;
     this.tvOkBtn = tvOkBtn;
