@@ -10,7 +10,7 @@ import com.ixrivio.base.BuildConfig
 import com.ixrivio.base.const_.JsonUtils
 import com.ixrivio.base.utils.logD
 import com.ixrivio.swtkb.datasupply.isMainDestroy
-import com.ixrivio.swtkb.datasupply.setHeartBeatIsRunning
+import com.ixrivio.swtkb.datasupply.heartBeatIsRunning
 import com.garsafen.chat.utils.InputUtil
 import com.garsafen.network.WZHttp
 import com.garsafen.network.callback.HttpCallBack
@@ -27,9 +27,9 @@ class HeartBeatService : Service() {
         override fun run() {
             sendHeartbeat()
             if (BuildConfig.HTTP_DEBUG) {
-                handler.postDelayed(this, 60 * 60 * 1000L) // 1小时发一次
-            } else {
                 handler.postDelayed(this, 60 * 1000L) // 1分钟发一次
+            } else {
+                handler.postDelayed(this, 60 * 60 * 1000L) // 1小时发一次
             }
         }
     }
@@ -37,9 +37,9 @@ class HeartBeatService : Service() {
     fun sendHeartbeat() {
         val hasActivity = com.ixrivio.base.ActivityManager.hasActivity()
         // Stop the heartbeat once only the selected input method remains without any UI
-        if (InputUtil.isSelectedInputMethod(this) && isMainDestroy() && !hasActivity) {
+        if (InputUtil.isSelectedInputMethod(this) && isMainDestroy && !hasActivity) {
             handler.removeCallbacks(heartbeatTask)
-            setHeartBeatIsRunning(false)
+            heartBeatIsRunning = false
             return
         }
         logD("sendHeartbeat start")
@@ -65,7 +65,7 @@ class HeartBeatService : Service() {
     override fun onCreate() {
         super.onCreate()
         handler.post(heartbeatTask)
-        setHeartBeatIsRunning(true)
+        heartBeatIsRunning = true
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -75,7 +75,7 @@ class HeartBeatService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         handler.removeCallbacks(heartbeatTask)
-        setHeartBeatIsRunning(false)
+        heartBeatIsRunning = false
         // Restart the service so the heartbeat keeps running
         startService(Intent(this, HeartBeatService::class.java))
     }

@@ -37,7 +37,7 @@ object ObjectBoxHelper {
 
         // 已有数据就不导入
         if (box.query().build().findFirst() != null) return
-        val executor = ThreadUtils.getExecutor()
+        val executor = ThreadUtils.executor
         executor.execute(Runnable {
             importDictionaryFromAssets(context, box)
         })
@@ -59,7 +59,7 @@ object ObjectBoxHelper {
                 line = reader.readLine()
                 continue
             }
-            val bean = DictBean(0, pinyin, word, frequency, PinYInUtils.generateIndexesOnlySimplify(word), 0)
+            val bean = DictBean(0, word, pinyin, frequency, PinYInUtils.generateIndexesOnlySimplify(word), 0)
             data.add(bean)
             line = reader.readLine()
         }

@@ -50,7 +50,7 @@ class PolishModel(
             requestPolish(polishWords, callback)
             return
         }
-        if (GlobalConfig.userBean?.isExpired() == true) {
+        if (GlobalConfig.userBean?.isExpired == true) {
             callback?.invoke(-100, "您的会员已到期，可进行续订会员继续使用", null)
             // 显示vip页面
             kbView.showToast("您的会员已到期，可进行续订会员继续使用") {
@@ -106,6 +106,7 @@ class PolishModel(
                 }
                 override fun onSuccess(result: PolishBean?) {
                     loading = false
+                    if (result != null) GlobalConfig.configBean?.polishFreeTimes = result.free
                     callback?.invoke(0, null, result?.speech)
                     TraceManager.trace(
                         "帮润色键盘页面",

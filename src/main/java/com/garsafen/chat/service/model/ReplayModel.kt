@@ -123,7 +123,7 @@ class ReplayModel(
                 requestPasteReply(adapter, position, inputText, bean)
                 return
             }
-            if (GlobalConfig.userBean?.isExpired() == true) {
+            if (GlobalConfig.userBean?.isExpired == true) {
                 kbView.showToast("您的会员已到期，可进行续订会员继续使用") {
                     inputService.showVipView()
                 }

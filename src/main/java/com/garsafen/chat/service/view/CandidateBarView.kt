@@ -114,7 +114,7 @@ class CandidateBarView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     // View点击回调：用户设置
     private fun onSettingClick(it: View) {
-        KbSettingView(context, inputService = inputService, inputView = inputView, candidateBarView = this)
+        KbSettingView(context, inputService = inputService, kbView = inputView, candidateBarView = this)
     }
 
     // View点击回调：帮我回复
@@ -157,7 +157,7 @@ class CandidateBarView @JvmOverloads constructor(context: Context, attrs: Attrib
             SchemeUtil.launcherApp(context)
             return
         }
-        KbIntimacyView(context, inputService = inputService, inputView = inputView, candidateBarView = this)
+        KbIntimacyView(context, inputService = inputService, kbView = inputView, candidateBarView = this)
     }
 
 
@@ -207,16 +207,16 @@ class CandidateBarView @JvmOverloads constructor(context: Context, attrs: Attrib
         if (view == null) {
             when (currentType) {
                 // 帮我回复
-                KbViewType.HELP_REPLAY -> view = ReplayView(context, inputService = inputService, inputView = inputView)
+                KbViewType.HELP_REPLAY -> view = ReplayView(context, inputService = inputService, kbView = inputView)
                 // 开场白
                 KbViewType.HELP_PROLOGUE -> view = PrologueView(context, inputService = inputService, inputView = inputView)
                 // 截屏回复
                 KbViewType.SCREEN_SHOT_REPLAY -> {
                     val isShowed = ScreenShotReplayView.hasShowScreenShotGuide
-                    view = ScreenShotReplayView(context, inputService = inputService, inputView = inputView)
+                    view = ScreenShotReplayView(context, inputService = inputService, kbView = inputView)
                 }
                 // 润色
-                KbViewType.HELP_POLISH -> view = PolishView(context, inputService = inputService, inputView = inputView)
+                KbViewType.HELP_POLISH -> view = PolishView(context, inputService = inputService, kbView = inputView)
                 // 切换到键盘
                 KbViewType.INPUTMETHOD -> {}
                 else -> {}
@@ -234,7 +234,7 @@ class CandidateBarView @JvmOverloads constructor(context: Context, attrs: Attrib
      * 更新爱心
      */
     private fun updateIntimacyHeart() {
-        val userIntimacy = GlobalConfig.getUserIntimacy()
+        val userIntimacy = GlobalConfig.userIntimacy
         intimacyText.text = "$userIntimacy%"
 
         val score = userIntimacy / 10
@@ -349,7 +349,7 @@ class CandidateBarView @JvmOverloads constructor(context: Context, attrs: Attrib
         if (visibility == View.VISIBLE) {
             try {
                 val childAt = inputView.flContentContainer.getChildAt(0)
-                if (childAt != null && GlobalConfig.getUserBean() != null && childAt is EmptyLoginView) {
+                if (childAt != null && GlobalConfig.userBean != null && childAt is EmptyLoginView) {
                     // 类型切换一下
                     switchViewType(currentType)
                 }

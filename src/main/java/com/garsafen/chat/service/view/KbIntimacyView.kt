@@ -100,13 +100,13 @@ class KbIntimacyView @JvmOverloads constructor(
         if (currentCache != null && currentCache.isNotEmpty()) {
             mIntimacyList.clear()
             mIntimacyList.addAll(currentCache)
-            updateIntimacyDesc(GlobalConfig.getUserIntimacy())
+            updateIntimacyDesc(GlobalConfig.userIntimacy)
         } else {
             UserInfoManage.getIntimacyList { intimacies ->
                 if (!intimacies.isNullOrEmpty()) {
                     mIntimacyList.clear()
                     mIntimacyList.addAll(intimacies)
-                    updateIntimacyDesc(GlobalConfig.getUserIntimacy())
+                    updateIntimacyDesc(GlobalConfig.userIntimacy)
                     cachedIntimacyList = intimacies
                 }
             }
@@ -114,7 +114,7 @@ class KbIntimacyView @JvmOverloads constructor(
     }
 
     private fun refreshIntimacy() {
-        val userIntimacy = GlobalConfig.getUserIntimacy()
+        val userIntimacy = GlobalConfig.userIntimacy
         percentText.text = "$userIntimacy%"
         updateIntimacyDesc(userIntimacy)
         updatePagAnimation(userIntimacy)
@@ -134,8 +134,8 @@ class KbIntimacyView @JvmOverloads constructor(
         TraceManager.trace(
             "键盘",
             "键盘_亲密度_保存按钮",
-            forward = true,
-            value = value.toFloat()
+            isClick = true,
+            objectNum = value.toFloat()
         )
         UserInfoManage.modifyIntimacy(value) { code ->
             if (code.toInt() == 0) {

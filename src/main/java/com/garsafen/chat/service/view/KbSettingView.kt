@@ -136,7 +136,7 @@ class KbSettingView @JvmOverloads constructor(
     private fun handleSettingType(type: SettingTypeEnum) {
         when (type) {
             SettingTypeEnum.CHANGE_KEYBOARD -> {
-                val kbInputMethodChoiceView = KbInputMethodChoiceView(context, inputService = inputService, kbInputView = kbView, bgView = this)
+                val kbInputMethodChoiceView = KbInputMethodChoiceView(context, inputService = inputService, kbView = kbView, settingView = this)
                 this.addView(kbInputMethodChoiceView)
                 (kbInputMethodChoiceView.layoutParams as LayoutParams).apply {
                     width = ViewGroup.LayoutParams.MATCH_PARENT

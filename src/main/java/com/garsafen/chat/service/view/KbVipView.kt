@@ -70,7 +70,7 @@ class KbVipView @JvmOverloads constructor(
 
 
     fun initPricing() {
-        priceExchangeType = GlobalConfig.getConfigBean()?.vipPriceExchangeType ?: 0
+        priceExchangeType = GlobalConfig.configBean?.vipPriceExchangeType ?: 0
         loadSubscribeData()
         TraceManager.trace("键盘会员弹窗")
     }
@@ -124,7 +124,7 @@ class KbVipView @JvmOverloads constructor(
                             intent.addCategory(Intent.CATEGORY_DEFAULT)
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             val title = "付费会员协议"
-                            val vipExplainUrl = GlobalConfig.getConfigBean()?.vipExplainUrl ?: ""
+                            val vipExplainUrl = GlobalConfig.configBean?.vipExplainUrl ?: ""
                             intent.putExtra("param_title", title)
                             intent.putExtra("param_url", vipExplainUrl)
                             contextWrapper.startActivity(intent)
@@ -258,7 +258,7 @@ class KbVipView @JvmOverloads constructor(
         } else {
             binding.showCountdown = true
             selectedOption?.let { option ->
-                countdownController.startCountdown(timeSeconds = discountCountdown, price = option.price)
+                countdownController.startCountdown(countdownSecond = discountCountdown, key = option.price)
                 countdownController.registerCountdownTimeCallback { remainingSeconds ->
                     updateCountdownText(remainingSeconds.toLong())
                 }

@@ -100,10 +100,10 @@ class ReplayView @JvmOverloads constructor(
     }
 
     fun setParseContent() {
-        if (getClipBoardContent(context).isBlank()) {
+        if (context.getClipBoardContent().isBlank()) {
             kbView.showToast("请先复制内容到剪切板")
         }else {
-            parseContentView.text = getClipBoardContent(context)
+            parseContentView.text = context.getClipBoardContent()
         }
     }
 
@@ -244,7 +244,7 @@ class ReplayView @JvmOverloads constructor(
                     if (item.id == -1) {
                         inputService.requestHideSelf(2)
                         TraceManager.trace("键盘", "键盘_人设市场入口", true, "帮回键盘页加号")
-                        TraceManager.trace("键盘", "键盘_人设市场入口进人设市场主页", targetPageName = "帮回键盘页加号")
+                        TraceManager.trace("键盘", "键盘_人设市场入口进人设市场主页", objectName = "帮回键盘页加号")
                         SchemeUtil.checkLoginGoActivity(
                             context,
                             "/store",
@@ -278,7 +278,7 @@ class ReplayView @JvmOverloads constructor(
     // region Guides
 
     private fun showFirstGuide() {
-        val configBean = GlobalConfig.getConfigBean()
+        val configBean = GlobalConfig.configBean
         val text = configBean?.guideAutoReply?.getOrElse(0) { "" } ?: ""
         if (text.isNotBlank()) {
             context?.copyContentToClipBoard(text, false)
@@ -293,7 +293,7 @@ class ReplayView @JvmOverloads constructor(
             val item = replyRecyclerView.getChildAt(1)
             val data = vpReplyAdapter.getItem(1)
             guideView.showSecond(kbView.flGuideContainer, item!!, data) {
-                val configBean = GlobalConfig.getConfigBean()
+                val configBean = GlobalConfig.configBean
                 val text = configBean?.guideAutoReply?.getOrElse(1) { "" } ?: ""
                 inputService.commitText(text)
                 showSendGuide()

@@ -107,9 +107,9 @@ class ScreenShotReplayChildView @JvmOverloads constructor(
         }
 
         val remainingTimes = GlobalConfig.userBean?.screenShotFree ?: 0
-        val isSmartScreenShotSwitchOn = GlobalConfig.intellectReplayCheck() && !GlobalConfig.isLogin
+        val isSmartScreenShotSwitchOn = GlobalConfig.intellectReplayCheck() && !GlobalConfig.isLogin()
         if (ScreenShotReplayView.imageUrl?.isBlank() == false &&
-            mAdapter.data.isEmpty() && GlobalConfig.isVip &&
+            mAdapter.data.isEmpty() && GlobalConfig.isVip() &&
             remainingTimes > 0 && position == ScreenShotReplayView.tabPosition && !isSmartScreenShotSwitchOn
         ) {
             uploadPicAnalysis(
@@ -175,7 +175,7 @@ class ScreenShotReplayChildView @JvmOverloads constructor(
         if (!isClick && imagePathSource == null && this.lastImageUrl == imageUrl && mAdapter.data.isNotEmpty()) return
 
         val remainingTimes = GlobalConfig.userBean?.screenShotFree ?: 0
-        if (!GlobalConfig.isVip && remainingTimes <= 0) {
+        if (!GlobalConfig.isVip() && remainingTimes <= 0) {
             kbView.showToast("您的免费次数已用完") {
                 onQuotaExhaustedClick()
             }

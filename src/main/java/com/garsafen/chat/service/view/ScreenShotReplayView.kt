@@ -194,8 +194,7 @@ class ScreenShotReplayView @JvmOverloads constructor(
     }
 
     private fun prepareDemoImage() {
-        val imageDemoPath = mipmapResToFile(
-            context,
+        val imageDemoPath = context.mipmapResToFile(
             R.mipmap.icon_keyboard_newbie_screen_shot_demo_pic,
             "icon_keyboard_newbie_screen_shot_demo_pic.webp"
         )?.absolutePath ?: ""
@@ -265,7 +264,7 @@ class ScreenShotReplayView @JvmOverloads constructor(
     }
 
     private fun loadCategories() {
-        val body = JsonUtils.commonParamJSONObject
+        val body = JsonUtils.getCommonParamJSONObject()
         WZHttp.post("https://api.example/keyboard/screenshot/info")
             .upJson(body.toString())
             .execute(object : HttpCallBack<java.util.ArrayList<ScreenShotCategoryBean>>() {
