@@ -15,7 +15,7 @@ object NotificationHelper {
     fun startMediaProjectionForeground(service: Service, title: String) {
         val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val manager = service.getSystemService(NotificationManager::class.java)
-            manager.createNotificationChannel(NotificationChannel(CHANNEL_ID, title, NotificationManager.IMPORTANCE_LOW))
+            manager?.createNotificationChannel(NotificationChannel(CHANNEL_ID, title, NotificationManager.IMPORTANCE_LOW))
             Notification.Builder(service, CHANNEL_ID)
         } else {
             @Suppress("DEPRECATION") Notification.Builder(service)
