@@ -201,6 +201,7 @@ class TwentySixKeyView @JvmOverloads constructor(
             return ""
         }
         val splitResult = PinYInUtils.stringSplitPinYin(inputText)
+        ObjectBoxHelper.init(context.applicationContext)
         val wordList = ObjectBoxHelper.queryWords(splitResult)
         wordsListener(wordList as MutableList<DictBean>)
         // 如果当前文本找不到任何单词 就清空拼音
