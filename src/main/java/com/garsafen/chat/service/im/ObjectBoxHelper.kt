@@ -59,7 +59,7 @@ object ObjectBoxHelper {
                 line = reader.readLine()
                 continue
             }
-            val bean = DictBean(0, pinyin, word, frequency, PinYInUtils.generateIndexesOnlySimplify(word), 0)
+            val bean = DictBean(0, word, pinyin, frequency, PinYInUtils.generateIndexesOnlySimplify(word), 0)
             data.add(bean)
             line = reader.readLine()
         }

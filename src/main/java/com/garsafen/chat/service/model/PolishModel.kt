@@ -106,6 +106,7 @@ class PolishModel(
                 }
                 override fun onSuccess(result: PolishBean?) {
                     loading = false
+                    if (result != null) GlobalConfig.configBean?.polishFreeTimes = result.free
                     callback?.invoke(0, null, result?.speech)
                     TraceManager.trace(
                         "帮润色键盘页面",

@@ -258,7 +258,7 @@ class KbVipView @JvmOverloads constructor(
         } else {
             binding.showCountdown = true
             selectedOption?.let { option ->
-                countdownController.startCountdown(timeSeconds = discountCountdown, price = option.price)
+                countdownController.startCountdown(countdownSecond = discountCountdown, key = option.price)
                 countdownController.registerCountdownTimeCallback { remainingSeconds ->
                     updateCountdownText(remainingSeconds.toLong())
                 }
