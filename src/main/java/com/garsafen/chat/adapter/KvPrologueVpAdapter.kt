@@ -61,7 +61,7 @@ class KvPrologueVpAdapter(
         val space = dpToPx(6)
         val list = topicsList[position]
         category = categories[position].category
-        val adapter = KvPrologueAdapter(list)
+        val adapter = KvPrologueAdapter(list.toMutableList())
         rv.apply {
             layoutManager = GridLayoutManager(context, 3, RecyclerView.VERTICAL, false)
             addItemDecoration(SpaceItemDecoration(space, 3, space))
@@ -91,7 +91,7 @@ class KvPrologueVpAdapter(
                     requestSpeechTopics(adapter, position1, bean)
                     return@setOnItemClickListener
                 }
-                val userBean = globalConfig.getUserBean()
+                val userBean = globalConfig.userBean
                 if (userBean?.isExpired == true) {
                     kbView.showToast("您的会员已到期，可进行续订会员继续使用") {
                         inputService.showVipView()
@@ -152,7 +152,7 @@ class KvPrologueVpAdapter(
                     code == 0 && data != null -> {
                         TrackUtil.onEvent("persona_kaichang", "cjss_${bean.name}")
                         GlobalConfig.configBean?.apply {
-                            speechFreeTimes = data.free
+                            prologueFreeTimes = data.free
                         }
                         TraceManager.trace("帮开场键盘页面", "帮开场答复", true, "${category}_${bean.name}")
                         if (!TextUtils.isEmpty(data.speech)) {
