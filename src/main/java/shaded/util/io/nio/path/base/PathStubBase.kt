@@ -1,0 +1,3 @@
+package shaded.util.io.nio.path.base
+
+open class PathStubBase
