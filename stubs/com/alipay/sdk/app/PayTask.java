@@ -1,0 +1,20 @@
+// Stands in for Alipay's PayTask: there is no Alipay here, so every payment answers "not paid".
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PayTask {
+    public PayTask(Activity activity) {
+    }
+
+    public Map<String, String> payV2(String orderInfo, boolean showLoading) {
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", "4000");
+        result.put("memo", "支付宝不可用");
+        result.put("result", "");
+        return result;
+    }
+}
