@@ -113,6 +113,7 @@ public class GuideLayout extends FrameLayout {
                 if (highLight.options != null && highLight.options.onClickListener != null
                         && highLight.rectIn(this).contains(event.getX(), event.getY())) {
                     highLight.options.onClickListener.onClick(highLight.view);
+                    if (page.everywhereCancelable) remove();
                     return true;
                 }
             }
