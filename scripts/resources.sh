@@ -28,11 +28,11 @@ for aar in "$t"/aars/*.aar; do
     [ -f "$jar" ] && unzip -q -o "$jar" -d "$t/classes" -x 'META-INF/*'
   done
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
-    find "$dir/res" -path '*/values*/*.xml' -exec sed -i -E \
+    find "$dir/res" -path "$dir/res/values*/*.xml" -exec sed -i -E \
       -e 's|<id name="([^"]*)"\s*/>|<item type="id" name="\1"/>|g' \
       -e 's|(<attr name="android:[^"]*")\s+format="[^"]*"|\1|g' \
       -e 's|<attr\s+format="[^"]*"\s+(name="android:[^"]*")|<attr \1|g' {} +
-    find "$dir/res" -name '*.xml' ! -path '*/values*/*' -exec sed -i 's|"@id/|"@+id/|g' {} +
+    find "$dir/res" -name '*.xml' ! -path "$dir/res/values*/*" -exec sed -i 's|"@id/|"@+id/|g' {} +
     res_args+=(-S "$dir/res")
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
     [ -n "$pkg" ] && packages="$packages:$pkg"
