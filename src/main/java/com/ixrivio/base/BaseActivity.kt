@@ -14,7 +14,9 @@ import com.ixrivio.base.viewmodel.BaseViewModel
 abstract class BaseActivity<VD : ViewDataBinding, VM : BaseViewModel<*>> :
     AppCompatActivity() {
     lateinit var mViewModel: VM
+    @get:JvmName("mDataBinding")
     lateinit var mDataBinding: VD
+    fun getMDataBinding(): VD = mDataBinding
     private fun initViewModel() {
         var viewModel = BaseClassUtil.getViewModel<VM>(this) ?: return
         mViewModel = getActivityScopeViewModel(viewModel)
@@ -26,7 +28,13 @@ abstract class BaseActivity<VD : ViewDataBinding, VM : BaseViewModel<*>> :
         )
     }
 
-    abstract fun getLayoutId(): Int
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("layoutIdValue")
+    open val layoutId: Int get() = 0
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("layoutRes")
+    open fun getLayoutId(): Int = layoutId
     abstract fun initView()
     fun initDataBinding() {
         mDataBinding = DataBindingUtil.setContentView<VD>(this, getLayoutId())

@@ -23,8 +23,14 @@ abstract class BaseLazyFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : Fr
     var mIsFirstVisible = true
     var rootView: View? = null
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("layoutIdValue")
+    open val layoutId: Int get() = 0
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("layoutRes")
     @LayoutRes
-    abstract fun getLayoutId(): Int
+    open fun getLayoutId(): Int = layoutId
     fun <T : ViewModel> getFragmentScopeViewModel(modelClass: Class<T>): T {
         return ViewModelProvider(this).get(
             modelClass

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import com.ixrivio.base.R
+import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 
 /**
@@ -22,7 +23,10 @@ import com.gyf.immersionbar.ImmersionBar
 abstract class AbstractFragmentDialog<T : ViewDataBinding>() : DialogFragment(),
     DialogInterface.OnKeyListener {
 
+    @get:JvmName("mDataBinding")
     var mDataBinding: T? = null
+
+    fun getMDataBinding(): T? = mDataBinding
 
     var dismissOnBackPressed = true
 
@@ -34,12 +38,25 @@ abstract class AbstractFragmentDialog<T : ViewDataBinding>() : DialogFragment(),
 
     open var dimAmount = 0.5f
 
+    var isTransparent = false
+
+    var showBottomNavigationBar = true
+
+    var isFocus = true
+
     constructor(
-        dismissOnBackPressed: Boolean,
-        dismissOnTouchOutside: Boolean
+        dismissOnBackPressed: Boolean = true,
+        dismissOnTouchOutside: Boolean = true,
+        isTransparent: Boolean = false,
+        showBottomNavigationBar: Boolean = true,
+        isCancelable: Boolean = true,
+        isFocus: Boolean = true
     ) : this() {
-        this.dismissOnBackPressed = dismissOnBackPressed
-        this.dismissOnTouchOutside = dismissOnTouchOutside
+        this.dismissOnBackPressed = dismissOnBackPressed && isCancelable
+        this.dismissOnTouchOutside = dismissOnTouchOutside && isCancelable
+        this.isTransparent = isTransparent
+        this.showBottomNavigationBar = showBottomNavigationBar
+        this.isFocus = isFocus
     }
 
     var rootView: View? = null
@@ -55,7 +72,13 @@ abstract class AbstractFragmentDialog<T : ViewDataBinding>() : DialogFragment(),
     /**
      * 返回布局Id
      */
-    abstract fun getLayoutId(): Int
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("layoutIdValue")
+    open val layoutId: Int get() = 0
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("layoutRes")
+    open fun getLayoutId(): Int = layoutId
 
     /**
      * 背景样式（黑色背景/无背景）
@@ -94,6 +117,8 @@ abstract class AbstractFragmentDialog<T : ViewDataBinding>() : DialogFragment(),
         if (ImmersionBar.hasNavigationBar(requireContext())) {
             ImmersionBar.with(this)
                 .navigationBarColor(R.color.base_white)
+                .apply { if (!showBottomNavigationBar) hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR) }
+                .apply { if (isTransparent) transparentStatusBar() }
                 .init()
         }
 
@@ -164,6 +189,7 @@ abstract class AbstractFragmentDialog<T : ViewDataBinding>() : DialogFragment(),
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
             )
             window.setGravity(Gravity.CENTER)
+            if (!isFocus) window.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
             layoutParams.windowAnimations = getAnimStyle()
             layoutParams.width = width
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT

@@ -14,7 +14,7 @@ internal var lastTriggerTimes:MutableMap<String, Long> = object : LinkedHashMap<
  * 按钮过滤重复点击事件
  */
 @JvmOverloads
-fun checkAntiShake(obj: Any, delayTime: Int = 1000):Boolean{
+fun checkAntiShake(obj: Any?, delayTime: Int = 1000):Boolean{
     lastTriggerTimes[obj.toString()].let {
         if (it == null){
             lastTriggerTimes[obj.toString()] = System.currentTimeMillis()

@@ -21,7 +21,7 @@ import com.garsafen.chat.ui.WebViewActivity
 
 class UserAgreementDialog : AbstractFragmentDialog<DialogUserAgreementBinding>(false, false) {
 
-    private val layoutId: Int = R.layout.dialog_user_agreement
+    override val layoutId: Int = R.layout.dialog_user_agreement
 
     var btnSureListener: () -> Unit = ::noOpCancel
     var btmCancelListener: () -> Unit = ::noOpAction

@@ -19,7 +19,7 @@ class VerUpdateDialog : AbstractFragmentDialog<DialogVersionUpdateBinding>(false
 
     var updateBean: AppUpdateBean? = null
 
-    private val layoutId: Int = R.layout.dialog_version_update
+    override val layoutId: Int = R.layout.dialog_version_update
 
     var isDownloading: Boolean = false
 

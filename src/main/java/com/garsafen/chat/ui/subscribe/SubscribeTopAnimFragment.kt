@@ -34,7 +34,7 @@ class SubscribeTopAnimFragment : BaseLazyFragment<FragmentSubscribeTopAnimBindin
     }
 
 
-    private val layoutId: Int = R.layout.fragment_subscribe_top_anim
+    override val layoutId: Int = R.layout.fragment_subscribe_top_anim
 
     var position: Int = 0
     var imgUrl: String? = null

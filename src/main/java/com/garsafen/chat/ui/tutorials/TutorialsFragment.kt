@@ -18,7 +18,7 @@ private const val KEY_PARAM_TAB = "key_param_tab"
 private const val KEY_CATEGORY = "key_category"
 
 class TutorialsFragment : BaseLazyFragment<FragmentTutorialsBinding, BaseViewModel<*>>() {
-    private val layoutId = R.layout.fragment_tutorials
+    override val layoutId = R.layout.fragment_tutorials
     private val dataList: MutableList<TutorialsInfoBean> = mutableListOf()
     private var category = ""
 

@@ -1,0 +1,10 @@
+package com.ixrivio.base.utils
+
+import android.app.Application
+
+object ContextHolder {
+    @get:JvmName("application")
+    var application: Application? = null
+
+    fun getApplication(): Application? = application
+}

@@ -1,0 +1,3 @@
+package com.ixrivio.base.view.tablayout.entity
+
+data class TabEntity(val title: String, val selectedIcon: Int, val unSelectedIcon: Int)
