@@ -26,8 +26,8 @@ public abstract class DialogPermissionExplainBinding extends ViewDataBinding {
   @Bindable
   protected String mTitle;
 
-  protected DialogPermissionExplainBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView tvCancelBtn, TextView tvOkBtn) {
+  public DialogPermissionExplainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvCancelBtn, TextView tvOkBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvCancelBtn = tvCancelBtn;
     this.tvOkBtn = tvOkBtn;
@@ -35,12 +35,12 @@ public abstract class DialogPermissionExplainBinding extends ViewDataBinding {
 
   public abstract void setDescription(@Nullable String description);
 
+  public abstract void setTitle(@Nullable String title);
+
   @Nullable
   public String getDescription() {
     return mDescription;
   }
-
-  public abstract void setTitle(@Nullable String title);
 
   @Nullable
   public String getTitle() {
@@ -48,35 +48,18 @@ public abstract class DialogPermissionExplainBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DialogPermissionExplainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogPermissionExplainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogPermissionExplainBinding>inflateInternal(inflater, R.layout.dialog_permission_explain, root, attachToRoot, component);
+  public static DialogPermissionExplainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<DialogPermissionExplainBinding>inflateInternal(inflater, R.layout.dialog_permission_explain, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogPermissionExplainBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  @Deprecated
-  public static DialogPermissionExplainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DialogPermissionExplainBinding>inflateInternal(inflater, R.layout.dialog_permission_explain, null, false, component);
-  }
-
   public static DialogPermissionExplainBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static DialogPermissionExplainBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogPermissionExplainBinding)bind(component, view, R.layout.dialog_permission_explain);
+    return (DialogPermissionExplainBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_permission_explain);
   }
 }
