@@ -14,9 +14,7 @@ import com.ixrivio.base.viewmodel.BaseViewModel
 abstract class BaseActivity<VD : ViewDataBinding, VM : BaseViewModel<*>> :
     AppCompatActivity() {
     lateinit var mViewModel: VM
-    @get:JvmName("mDataBinding")
     lateinit var mDataBinding: VD
-    fun getMDataBinding(): VD = mDataBinding
     private fun initViewModel() {
         var viewModel = BaseClassUtil.getViewModel<VM>(this) ?: return
         mViewModel = getActivityScopeViewModel(viewModel)

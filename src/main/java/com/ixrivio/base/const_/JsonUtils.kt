@@ -24,9 +24,6 @@ public object JsonUtils {
     private var externalDeviceId: String? = null
     private var userXid: String? = null
 
-    public val commonParamJSONObject: JSONObject
-        @JvmName("commonParamJSONObject") get() = getCommonParamJSONObject()
-
     // 接口请求公参
     public fun getCommonParamJSONObject(): JSONObject {
         val mainObject = JSONObject()

@@ -23,10 +23,7 @@ import com.gyf.immersionbar.ImmersionBar
 abstract class AbstractFragmentDialog<T : ViewDataBinding>() : DialogFragment(),
     DialogInterface.OnKeyListener {
 
-    @get:JvmName("mDataBinding")
     var mDataBinding: T? = null
-
-    fun getMDataBinding(): T? = mDataBinding
 
     var dismissOnBackPressed = true
 

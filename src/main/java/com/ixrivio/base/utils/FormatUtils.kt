@@ -25,4 +25,3 @@ fun isNullOrEmpty(s: String?): Boolean = s.isNullOrEmpty()
 
 fun Float.floatDecimalTwo(): String = floatDecimalTwo(this)
 
-fun Int.checkAntiShake(delayTime: Int = 1000): Boolean = checkAntiShake(this, delayTime)

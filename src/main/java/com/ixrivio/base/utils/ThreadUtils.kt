@@ -42,9 +42,6 @@ object ThreadUtils {
         queueExecutor?.execute(r)
     }
 
-    fun getExecutor(): ExecutorService = executor
-
-    @get:JvmName("executor")
     val executor: ExecutorService = ThreadPoolExecutor(
         1, 20, 3,
         TimeUnit.SECONDS,
