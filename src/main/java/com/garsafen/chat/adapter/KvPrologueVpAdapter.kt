@@ -125,13 +125,13 @@ class KvPrologueVpAdapter(
     private fun requestSpeechTopics(adapter: KvPrologueAdapter, position: Int, bean: CategoryInfoBean) {
         val topics = bean.xid
         if (!topics.isNullOrEmpty()) {
-            bean.loading = true
+            bean.isLoading = true
             adapter.notifyItemChanged(position)
             loading = true
             TraceManager.trace("帮开场键盘页面", "帮开场请求", true, "${category}_${bean.name}")
             topicsRequest = UserInfoManage.getTopicsReply(topics!!) { code, err, data ->
                 loading = false
-                bean.loading = false
+                bean.isLoading = false
                 adapter.notifyItemChanged(position)
                 when {
                     code == 201 -> {

@@ -27,7 +27,7 @@ class KvReplayAdapter(list: MutableList<KeyboardInfoBean>) :
             pagLoading.visibility = View.GONE
             PAGUtil.clean(pagLoading)
         } else {
-            if (item.isLoading()) {
+            if (item.isLoading) {
                 pagLoading.visibility = View.VISIBLE
                 PAGUtil.loading(pagLoading)
                 ivEmoji.visibility = View.GONE

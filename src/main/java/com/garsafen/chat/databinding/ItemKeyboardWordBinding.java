@@ -3,6 +3,7 @@ package com.garsafen.chat.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,8 +14,12 @@ import com.garsafen.chat.R;
 
 public abstract class ItemKeyboardWordBinding extends ViewDataBinding {
 
-    public ItemKeyboardWordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TextView tvWord;
+
+    public ItemKeyboardWordBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvWord) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvWord = tvWord;
     }
 
     @NonNull

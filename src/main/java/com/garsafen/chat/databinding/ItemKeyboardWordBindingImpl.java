@@ -16,16 +16,13 @@ public class ItemKeyboardWordBindingImpl extends ItemKeyboardWordBinding  {
         sViewsWithIds = null;
     }
     // views
-    @NonNull
-    private final android.widget.TextView mboundView0;
 
     public ItemKeyboardWordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ItemKeyboardWordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.TextView) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0, (android.widget.TextView) bindings[0]);
+        this.tvWord.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -148,7 +148,7 @@ class ReplayModel(
         inputText: String,
         item: KeyboardInfoBean
     ) {
-        item.loading = true
+        item.isLoading = true
         adapter.notifyItemChanged(position)
         loading = true
         TraceManager.trace(
@@ -162,7 +162,7 @@ class ReplayModel(
             item.id
         ) { code, e, result ->
             loading = false
-            item.loading = false
+            item.isLoading = false
             adapter.notifyItemChanged(position)
             handleReplayResult(code, e, result, item.name ?: "")
         })

@@ -214,7 +214,7 @@ class KbVipView @JvmOverloads constructor(
         val binding = binding
         binding.autoLlBuy.removeAllViews()
         binding.autoLlBuy.setMaxSize(options.size, 0, 14, options.size, selectedPos)
-        binding.autoLlBuy.setAdapter(object : AutoLinearLayout.AutoAdapter() {
+        binding.autoLlBuy.setAdapter(object : AutoLinearLayout.AutoAdapter {
             @SuppressLint("SetTextI18n")
             override fun createView(posi: Int, selectedPos: Int): View {
                 val view = LayoutInflater.from(binding.hsvBuy.context)
@@ -267,7 +267,7 @@ class KbVipView @JvmOverloads constructor(
     }
 
     fun updateCountdownText(secondsLeft: Long) {
-        binding.ctTime.text = formatSeconds(secondsLeft, 10)
+        binding.ctTime.setText(formatSeconds(secondsLeft, 10))
     }
 
     fun saveCountdownTime() {
@@ -289,7 +289,7 @@ class KbVipView @JvmOverloads constructor(
         }
         loading = true
         binding.emptyViewKbVip.visibility = View.VISIBLE
-        val exit = ActivityManager.hasActivity() || MMKVUtil.getInformation("key_mm_launcher_times", null as ByteArray?) == null
+        val exit = ActivityManager.hasActivity() || MMKVUtil.getInformation<Any>("key_mm_launcher_times", null as ByteArray?) == null
         binding.emptyViewKbVip.showLoading()
         val subscribeModel = SubscribeModel()
         val memberServiceType = GlobalConfig.getInstalledAlipay(context)

@@ -239,7 +239,7 @@ class PolishView @JvmOverloads constructor(
             polishLoadingLayout.visibility = GONE
             PAGUtil.clean(polishLoadingView)
             when (resultCode) {
-                0 -> polishAdapter.setNewInstance(result)
+                0 -> polishAdapter.setNewInstance(result?.toMutableList())
                 -100, 1009 -> {}
                 else -> kbView.showToast(resultMsg ?: "润色失败,请重试", 2000L)
             }

@@ -101,7 +101,7 @@ class ScreenShotReplayChildView @JvmOverloads constructor(
 
         refreshLayout.visibility = GONE
         val cacheList = ScreenShotReplayView.cacheDataMap[bean.name]
-        mAdapter.setNewInstance(cacheList ?: arrayListOf())
+        mAdapter.setNewInstance(cacheList?.toMutableList() ?: arrayListOf())
         if (mAdapter.data.isNotEmpty()) {
             refreshLayout.visibility = VISIBLE
         }
@@ -221,7 +221,7 @@ class ScreenShotReplayChildView @JvmOverloads constructor(
         VolleyHttp.Builder()
             .readTimeout(25, TimeUnit.SECONDS)
             .build()
-            .execute(uploadRequest)
+            .execute(uploadRequest!!)
     }
 
     private fun handleResult(resultJson: String?, fromImageTab: String) {
@@ -274,11 +274,11 @@ class ScreenShotReplayChildView @JvmOverloads constructor(
                 logI(" screen imagePath uoload imgUrl: $lastImageUrl")
 
                 imagePath = null
-                mAdapter.setSelectedPosition(0)
-                mAdapter.setNewInstance(it.speech)
+                mAdapter.selectedPosition = 0
+                mAdapter.setNewInstance(it.speech?.toMutableList())
                 val name = bean.name
                 if (!name.isNullOrBlank()) {
-                    ScreenShotReplayView.cacheDataMap[name] = it.speech
+                    ScreenShotReplayView.cacheDataMap[name] = it.speech!!
                 }
 
                 if (mAdapter.data.isNotEmpty() && ScreenShotReplayView.tabPosition == position) {

@@ -202,7 +202,7 @@ class ScreenShotReplayView @JvmOverloads constructor(
             for (i in 0 until viewPager.childCount) {
                 val child = viewPager.getChildAt(i)
                 if (child is ScreenShotReplayChildView) {
-                    child.setImagePath(imageDemoPath)
+                    child.imagePath = imageDemoPath
                 }
             }
         }
@@ -352,10 +352,10 @@ class ScreenShotReplayView @JvmOverloads constructor(
             }
             ContextHolder.application?.startActivity(intent)
         }
-        MediaProjectionService.setImagePathCallback {
+        MediaProjectionService.imagePathCallback = imagePathCallback@{
             logI("screen shot imagePath: $it")
             requestShowKeyboard()
-            if (it.isNullOrBlank()) return@setImagePathCallback
+            if (it.isNullOrBlank()) return@imagePathCallback
             adapter?.getPageView(tabPosition)?.uploadPicAnalysis(it, null)
         }
     }
