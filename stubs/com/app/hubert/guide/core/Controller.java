@@ -47,6 +47,15 @@ public class Controller {
         });
     }
 
+    public void showPage(int position) {
+        if (!showing || position < 0 || position >= pages.size()) return;
+        GuideLayout layout = current;
+        current = null;
+        if (layout != null) layout.detach();
+        index = position;
+        showPage((ViewGroup) activity.findViewById(android.R.id.content));
+    }
+
     private void showPage(ViewGroup content) {
         current = new GuideLayout(activity, pages.get(index), this);
         content.addView(current, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

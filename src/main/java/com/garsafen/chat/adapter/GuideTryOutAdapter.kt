@@ -78,7 +78,7 @@ class GuideTryOutAdapter : BaseMultiItemQuickAdapter<QuesExampleBean, BaseViewHo
                         llContainer.layoutParams = layoutParams
                         tvMessage.text = s
                         ivCopy.setOnClickListener {
-                            copyContentToClipBoard(context, s, false)
+                            context.copyContentToClipBoard(s, false)
                         }
                         binding.llTips.addView(inflate)
                     }

@@ -67,6 +67,7 @@ class CommonHintDialog :
             sureBtnText: String? = null,
             descriptionCenter: Boolean = true,
             descriptionUseHtml: Boolean = false,
+            cancelOnOutSide: Boolean = false,
             cancelListener: (() -> Unit)? = null,
             btnSureListener: (() -> Unit)? = null
         ) {
@@ -81,6 +82,7 @@ class CommonHintDialog :
                     this.descriptionUseHtml = descriptionUseHtml
                     this.cancelBtnText = cancelBtnText
                     this.sureBtnText = sureBtnText
+                    this.dismissOnTouchOutside = cancelOnOutSide
                 }.apply {
                     val ft = activity.supportFragmentManager
                     if (!ft.isStateSaved) {

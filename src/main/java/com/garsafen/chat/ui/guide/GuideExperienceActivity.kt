@@ -69,7 +69,7 @@ class GuideExperienceActivity : BaseActivity<ActivityOpenKeyboardBinding, GuideV
                 val questionBean = QuesExampleBean()
                 questionBean.messageType = QuesExampleBean.RIGHT_ONE_MESSAGE
                 val share = mDataBinding.etBottom.text
-                val msg = share.trim().toString()
+                val msg = share?.trim()?.toString().orEmpty()
                 if (msg.isEmpty()) {
                     guideShowing = false
                     return@setOnEditorActionListener true
@@ -261,7 +261,7 @@ class GuideExperienceActivity : BaseActivity<ActivityOpenKeyboardBinding, GuideV
     }
 
     fun finishToMain() {
-        hideKeyBoard(this, mDataBinding.etBottom)
+        hideKeyBoard(mDataBinding.etBottom)
         guideView?.remove()
         InputService.inputServiceGlobal?.finishKeyboardGuide()
         startActivity(Intent(this, MainActivity::class.java))

@@ -250,12 +250,12 @@ class GuidePermissionActivity : BaseActivity<ActivityGuidePermissionBinding, Bas
                 NewSpecialOfferDialog.show(
                     this,
                     NewSpecialOfferDialogEnum.ACTIVITIES_CLOSE,
-                    onSuccess = {
+                    paySuccessListener = {
                         PaySuccessDialogManager(this) {
                             resumeGuideVideo()
                         }.showPaySuccess()
                     },
-                    onCancel = {
+                    dismissListener = {
                         resumeGuideVideo()
                     }
                 )

@@ -72,7 +72,7 @@ class GuideSetBirthdayFragment : BaseLazyFragment<FragmentGuideSetBirthdayBindin
             }
             age = age1
             zodiac = TimeUtils.getZodiac(birthMonth, birthDay)
-            mDataBinding.tvZodiac.text = "$age1岁 $zodiac"
+            mDataBinding.tvZodiac.text = "${age1}岁 $zodiac"
 
         }
 
@@ -96,7 +96,7 @@ class GuideSetBirthdayFragment : BaseLazyFragment<FragmentGuideSetBirthdayBindin
                 "键盘基础预设年龄选择页面",
                 "年龄下一步按钮",
                 true,
-                extraParam1 = age.toFloat()
+                objectNum = age.toFloat()
             )
 
             (requireActivity() as GuideSetInfoActivity).setBirthday(

@@ -16,11 +16,11 @@ class GuideViewModel : BaseViewModel<GuideModel>() {
         zodiac: String?,
         trait: String?,
         ids: IntArray?
-    ): MutableLiveData<UserBean> {
+    ): MutableLiveData<UserBean?> {
         return mModel.getCreateUserInfo(gender, birthday, age, zodiac, trait, ids)
     }
 
-    fun getTraitList(gender: String?): MutableLiveData<List<CategoryInfoBean>> {
+    fun getTraitList(gender: String?): MutableLiveData<List<CategoryInfoBean>?> {
         return mModel.getTraitList(gender)
     }
 
@@ -29,7 +29,7 @@ class GuideViewModel : BaseViewModel<GuideModel>() {
         birthday: String?,
         age: Int?,
         zodiac: String?,
-    ): MutableLiveData<Int> {
+    ): MutableLiveData<Int?> {
         return mModel.modifyUserExtras(gender, birthday, age, zodiac)
     }
 
@@ -40,7 +40,7 @@ class GuideViewModel : BaseViewModel<GuideModel>() {
         birthday: String?,
         trait: String?,
         ids: IntArray?,
-    ): MutableLiveData<Int> {
+    ): MutableLiveData<Int?> {
         return mModel.skipSetInfo(gender, age, zodiac, birthday, trait, ids)
     }
 

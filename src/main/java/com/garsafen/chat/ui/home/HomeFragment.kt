@@ -122,7 +122,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
                 1 -> {
                     UserInfoManage.showLoginDialog(
                         requireActivity(),
-                        content = "为获取您的账户信息，请先进行登录"
+                        title = "为获取您的账户信息，请先进行登录"
                     ) {
                         refreshKeyboardStatus()
                     }
@@ -223,7 +223,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
 
     fun loadBgAnimation() {
         GlobalConfig.configBean?.homeAnimEffectBean?.let {
-            val url = if (GlobalConfig.isMale) it.maleEffectUrl else it.femaleEffectUrl
+            val url = if (GlobalConfig.isMale()) it.maleEffectUrl else it.femaleEffectUrl
             val pagBgAnim = mDataBinding.pagBgAnim
             PAGFile.LoadAsync(url) { pagFile ->
                 pagBgAnim.apply {
@@ -411,7 +411,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
         })
     }
 
-    fun setKeyboardList(data: MutableList<KeyboardInfoBean>?) {
+    fun setKeyboardList(data: List<KeyboardInfoBean>?) {
         if (data != null) {
             val manageKeyboard: List<KeyboardInfoBean> =
                 if (data.size > 9) data.subList(0, 9) else data
@@ -512,7 +512,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
             countdownController.startCountdown(countdownSecond, money)
             countdownController.registerCountdownTimeCallback {
                 val countdownStr = it.formatSeconds(10)
-                mDataBinding.tvPromotionCountdown.text = countdownStr
+                mDataBinding.tvPromotionCountdown.setText(countdownStr)
                 promotionCountDownLiveData.postValue(countdownStr)
             }
         }
@@ -529,7 +529,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
                 unpaidCountdownMillis = millisUntilFinished
                 val countdownStr = (unpaidCountdownMillis / 1000).formatSeconds(10)
                 unPaidCountDownLiveData.postValue(countdownStr)
-                mDataBinding.tvUnpaidCountdown.text = countdownStr
+                mDataBinding.tvUnpaidCountdown.setText(countdownStr)
             }
 
             override fun onFinish() {

@@ -18,13 +18,12 @@ class HomeViewModel : BaseViewModel<HomeModel>() {
         val colorOrigin = android.graphics.Color.parseColor("#FFFC5501")
         val colorEnd = android.graphics.Color.parseColor("#FFEE0B03")
         val floatColors = bean.floatColors
-        val drawable = createGradientDrawable(
-                context,
+        val drawable = context.createGradientDrawable(
                 if (floatColors.isNullOrEmpty()) intArrayOf(colorOrigin, colorEnd)
                 else IntArray(floatColors.size) {
                     android.graphics.Color.parseColor("#" + floatColors[it])
                 },
-                dp2px(30f),
+                dp2px(30f).toFloat(),
                 dp2px(1),
                 Color.parseColor("#FFFF9567")
         )

@@ -15,8 +15,7 @@ class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Observer<A
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class ObserverFunctionAdapter<T>(private val function: (T?) -> Unit) : Observer<T>,
     FunctionAdapter {
 
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {

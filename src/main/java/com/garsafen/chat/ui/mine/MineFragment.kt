@@ -91,7 +91,7 @@ class MineFragment : BaseLazyFragment<FragmentMineBinding, BaseViewModel<*>>(), 
         GlobalConfig.userBean?.avatar?.takeIf { it.isNotBlank() }?.let {
             GlideUtils.loadImageView(requireContext(), it, mDataBinding.ivUserAvatar)
         } ?: mDataBinding.ivUserAvatar.setImageResource(
-            if (GlobalConfig.isMale) R.mipmap.icon_mine_male_avatar else R.mipmap.icon_mine_female_avatar
+            if (GlobalConfig.isMale()) R.mipmap.icon_mine_male_avatar else R.mipmap.icon_mine_female_avatar
         )
         TrackUtil.onEvent("wode", "wode_page")
         mDataBinding.tvUserName.text = GlobalConfig.userBean?.getNickName() ?: "游客"
@@ -299,10 +299,10 @@ class MineFragment : BaseLazyFragment<FragmentMineBinding, BaseViewModel<*>>(), 
         GlobalConfig.configBean?.vipPermissionDescList?.let { list ->
             if(list.isNotEmpty()){
                 mDataBinding.autoPermissionDesc.apply {
-                    clickEnable = false
-                    averageSpace = false
+                    setClickEnable(false)
+                    setAverageSpace(false)
                     setMaxSize(list.size,0,19,list.size,-1)
-                    setAdapter(object :AutoLinearLayout.AutoAdapter(){
+                    setAdapter(object :AutoLinearLayout.AutoAdapter{
                         override fun createView(currentPosition: Int, selected: Int): View {
                             val view = layoutInflater.inflate(R.layout.item_vip_perssion_desc_mine,null)
                             val ivIcon = view.findViewById<ImageView>(R.id.iv_icon)

@@ -132,7 +132,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, BaseViewModel<*>>
         if (GlobalConfig.isLogin()) {
             // 已登录：显示真实用户信息
             GlobalConfig.userBean?.run {
-                mDataBinding.tvNickName.text = nickName
+                mDataBinding.tvNickName.text = getNickName()
                 mDataBinding.tvCopyVipId.text = userXid
 
                 // ── 手机号 ──
@@ -218,7 +218,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, BaseViewModel<*>>
                 WebViewActivity.start(
                     this@SettingsActivity,
                     "用户协议",
-                    GlobalConfig.userAgreementUrl
+                    GlobalConfig.getUserAgreementUrl()
                 )
             }
             R.id.rl_privacy_agreement -> {
@@ -226,7 +226,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, BaseViewModel<*>>
                 WebViewActivity.start(
                     this@SettingsActivity,
                     "隐私政策",
-                    GlobalConfig.privacyAgreement
+                    GlobalConfig.getPrivacyAgreement()
                 )
             }
             R.id.rl_version_update -> {

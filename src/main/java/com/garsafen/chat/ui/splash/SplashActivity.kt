@@ -119,13 +119,13 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
 
     private fun showNetworkErrorDialog(description: String) {
         CommonHintDialog.show(
-            context = this,
+            activity = this,
             title = "温馨提示",
             description = description,
-            cancelText = "退出",
-            confirmText = "重试",
-            onConfirm = { checkNetworkAndContinue(this) },
-            onCancel = { finishSplash(this) }
+            cancelBtnText = "退出",
+            sureBtnText = "重试",
+            btnSureListener = { checkNetworkAndContinue(this) },
+            cancelListener = { finishSplash(this) }
         )
     }
 
@@ -185,14 +185,14 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
 
     private fun showAccountStatusDialog(code: Int) {
         CommonHintDialog.show(
-            context = this,
+            activity = this,
             title = "温馨提示",
             description = "当前用户已经注销",
             cancelOnOutSide = true,
-            cancelText = if (code == 205) "退出" else null,
-            confirmText = if (code == 205) "取消注销" else "退出",
-            onConfirm = { onCancelAccountClosureClicked(this) },
-            onCancel = { exitApp() }
+            cancelBtnText = if (code == 205) "退出" else null,
+            sureBtnText = if (code == 205) "取消注销" else "退出",
+            btnSureListener = { onCancelAccountClosureClicked(this) },
+            cancelListener = { exitApp() }
         )
     }
 

@@ -39,7 +39,7 @@ class SplashModel : BaseModel(){
     fun preLoadCharacterData() {
         //预拉角色数据
         val json = JsonUtils.getCommonParamJSONObject()
-        json.put("gender", GlobalConfig.userBean?.getExtra()?.gender)//性别
+        json.put("gender", GlobalConfig.userBean?.extra?.gender)//性别
         addRequest(
             WZHttp.post("https://api.example/keyboard/persona/info")
                 .upJson(json.toString())
