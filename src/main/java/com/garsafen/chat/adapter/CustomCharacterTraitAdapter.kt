@@ -31,7 +31,7 @@ class CustomCharacterTraitAdapter : BaseQuickAdapter<CategoryInfoBean, BaseViewH
             GlideUtils.loadImageView(context, emoji, ivEmoji)
         }
 
-        if (item.isSelect()) {
+        if (item.isSelect) {
             rlContainer.setBorder(
                 Color.parseColor("#FFF1FEFF"),
                 Color.parseColor("#FF00D4FF"),

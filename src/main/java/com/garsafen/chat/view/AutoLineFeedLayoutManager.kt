@@ -7,7 +7,7 @@ import kotlin.math.max
 class AutoLineFeedLayoutManager : RecyclerView.LayoutManager() {
 
     init {
-        autoMeasureEnabled = true
+        isAutoMeasureEnabled = true
     }
 
     override fun generateDefaultLayoutParams(): RecyclerView.LayoutParams {

@@ -119,8 +119,8 @@ class ScanningRelativeLayout : RelativeLayout {
         maskBitmap = Bitmap.createBitmap(this.width, this.height, Bitmap.Config.ARGB_8888)
         Canvas(maskBitmap!!).drawRoundRect(
             RectF(0F, 0F, width.toFloat(), height.toFloat()),
-            dp2px(cornerRadius),
-            dp2px(cornerRadius),
+            dp2px(cornerRadius).toFloat(),
+            dp2px(cornerRadius).toFloat(),
             maskPaint!!
         )
 

@@ -41,7 +41,7 @@ class CustomCharacterCreateTagDialog : AbstractFragmentDialog<DialogCustomCharac
         mDataBinding?.let { binding ->
             binding.ivClose.setOnClickListener {
                 // 强制收软键盘
-                context?.let { it1 -> hideKeyBoard(it1, binding.etTag) }
+                context?.let { it1 -> it1.hideKeyBoard(binding.etTag) }
                 disMissDialog()
             }
 
@@ -70,7 +70,7 @@ class CustomCharacterCreateTagDialog : AbstractFragmentDialog<DialogCustomCharac
             binding.etTag.postDelayed({
                 // 延迟后显示软键盘
                 context?.let { ctx ->
-                    showKeyboard(ctx, binding.etTag)
+                    ctx.showKeyboard(binding.etTag)
                 }
             }, 200)
             binding.tvSave.setOnClickListener {
@@ -78,7 +78,7 @@ class CustomCharacterCreateTagDialog : AbstractFragmentDialog<DialogCustomCharac
                     return@setOnClickListener
                 }
                 createTagListener.invoke(binding.etTag.text.toString())
-                context?.let { it1 -> hideKeyBoard(it1, binding.etTag) }
+                context?.let { it1 -> it1.hideKeyBoard(binding.etTag) }
                 disMissDialog()
             }
         }

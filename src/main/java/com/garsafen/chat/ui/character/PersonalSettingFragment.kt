@@ -241,7 +241,7 @@ class PersonalSettingFragment : BaseLazyFragment<FragmentPersonalSettingBinding,
     var lastGender = ""
     fun updateTopBackground() {
         mDataBinding.ivTopBg.setImageResource(
-            if (GlobalConfig.isMale) R.mipmap.bg_ct_male else R.mipmap.bg_ct_female)
+            if (GlobalConfig.isMale()) R.mipmap.bg_ct_male else R.mipmap.bg_ct_female)
         mDataBinding.ivCustomCt.visibility = if(GlobalConfig.huaWeiCheck()) View.INVISIBLE else View.VISIBLE
     }
 
@@ -261,7 +261,7 @@ class PersonalSettingFragment : BaseLazyFragment<FragmentPersonalSettingBinding,
     private fun loadPersonalSettingInfo() {
         if (!isAdded || context == null) return
         // 观察数据变化
-        mViewModel.personalSettingInfo.observe(this) { data ->
+        mViewModel.getPersonalSettingInfo().observe(this) { data ->
             mDataBinding.emptyView.dismissLoading()
             mDataBinding.emptyView.setNoDataHint("加载失败")
             if (data.isNullOrEmpty()) {

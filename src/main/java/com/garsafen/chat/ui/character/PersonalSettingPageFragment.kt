@@ -46,7 +46,7 @@ class PersonalSettingPageFragment :
      */
     private fun bindListeners() {
         if (tabPosition == 0) {
-            itemAdapter.setGuideShowListener { view ->
+            itemAdapter.guideShowListener = { view ->
                 if (resumed && (MMKVUtil.getInformation(
                         "key_new_bie_custom_character", false
                     ) || NewbieGuideView.newbieGuideCustomCharacter)
@@ -126,14 +126,14 @@ class PersonalSettingPageFragment :
     ) {
         val name = item.name
         AddToKeyboardDialog.show(
-            ctx = requireActivity(),
-            name = name,
-            desc = item.prompt,
-            image = item.avatar,
-            greeting = item.question,
+            activity = requireActivity(),
+            title = name,
+            hint = item.prompt,
+            url = item.avatar,
+            question = item.question,
             answer = item.answer,
-            isVip = isVip,
-            isShowAdd = item.isExist,
+            isShowVipLock = isVip,
+            isExist = item.isExist,
         ) {
             if (checkAntiShake(item.id)) return@show
             // 添加到我的键盘
@@ -148,9 +148,9 @@ class PersonalSettingPageFragment :
                 return@show
             }
             TrackUtil.onEventSC(
-                isUpload = true,
-                pageNameConst = "会员人设详情弹窗",
-                actionConst = "会员人设详情弹窗添加按钮",
+                isClick = true,
+                pageName = "会员人设详情弹窗",
+                positionName = "会员人设详情弹窗添加按钮",
             )
 
             mViewModel.addToKeyboard(item.id).observe(

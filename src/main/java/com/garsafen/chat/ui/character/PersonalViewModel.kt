@@ -6,7 +6,7 @@ import com.garsafen.chat.bean.CategoryBean
 
 class PersonalViewModel : BaseViewModel<PersonalModel>() {
     fun getPersonalSettingInfo(): MutableLiveData<List<CategoryBean>> {
-        return mModel.personalSettingInfo
+        return mModel.getPersonalSettingInfo()
     }
 
     /**

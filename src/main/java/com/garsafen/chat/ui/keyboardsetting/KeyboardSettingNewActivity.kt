@@ -38,7 +38,7 @@ class KeyboardSettingNewActivity : BaseActivity<ActivityKeyboardSettingNewBindin
         TraceManager.trace("我的页面", "键盘预设页面")
         originalGender = GlobalConfig.gender
         bindClicks()
-        isMale = GlobalConfig.isMale
+        isMale = GlobalConfig.isMale()
         updateGenderViews()
         initDatePicker()
         updateSaveButton()
@@ -156,7 +156,7 @@ class KeyboardSettingNewActivity : BaseActivity<ActivityKeyboardSettingNewBindin
     fun trackSaveEvent(newGender: String) {
         val birthdayBuilder = StringBuilder()
         birthdayBuilder.append("性别：$originalGender-$newGender")
-            .append("|生日: ${GlobalConfig.userBean?.extra?.age ?: 18}岁${GlobalConfig.userBean?.extra?.starSign ?: ""}-$age岁$zodiac")
+            .append("|生日: ${GlobalConfig.userBean?.extra?.age ?: 18}岁${GlobalConfig.userBean?.extra?.starSign ?: ""}-${age}岁$zodiac")
         TraceManager.trace(
             "我的页面",
             "键盘预设页面保存按钮",

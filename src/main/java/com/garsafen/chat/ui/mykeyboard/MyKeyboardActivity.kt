@@ -67,7 +67,7 @@ class MyKeyboardActivity : BaseActivity<ActivityMyKeyboardBinding, BaseViewModel
         } else {
             mDataBinding.tvToMarketOfEdit.visibility = View.GONE
         }
-        adapter.setNewbieGuideViewListener {
+        adapter.newbieGuideViewListener = {
             NewbieUpdateKeyboardGuide(
                 this,
                 it,
@@ -92,7 +92,7 @@ class MyKeyboardActivity : BaseActivity<ActivityMyKeyboardBinding, BaseViewModel
 
         }
         mDataBinding.tvSave.setOnClickListener {
-            if (checkAntiShake(viewId = it.id)) {
+            if (checkAntiShake(it.id)) {
                 return@setOnClickListener
             }
             TraceManager.trace("首页", "去修改键盘_我的键盘页面" + "保存按钮", true)
@@ -213,7 +213,7 @@ class MyKeyboardActivity : BaseActivity<ActivityMyKeyboardBinding, BaseViewModel
         if (GlobalConfig.keyboardInfoList.isNullOrEmpty()) {
             loadKeyboardInfo()
         } else {
-            adapter.setNewInstance(GlobalConfig.keyboardInfoList)
+            adapter.setNewInstance(GlobalConfig.keyboardInfoList?.toMutableList())
             checkEmpty()
         }
     }

@@ -53,18 +53,18 @@ class CustomCharacterEditActivity : BaseActivity<ActivityCustomCharacterEditBind
     }
 
     private fun observeViewModel() {
-        mViewModel.hobbyList.observe(this) {
-            hobbyAdapter.setNewInstance(it)
+        mViewModel.getHobbyList().observe(this) {
+            hobbyAdapter.setNewInstance(it?.toMutableList())
             if (it == null) {
                 mDataBinding.emptyView.dismissLoading()
             } else {
                 mDataBinding.emptyView.visibility = View.GONE
             }
         }
-        mViewModel.traitList.observe(this) {
-            traitAdapter.setNewInstance(it)
+        mViewModel.getTraitList().observe(this) {
+            traitAdapter.setNewInstance(it?.toMutableList())
         }
-        mViewModel.avatarList_2.observe(this) {
+        mViewModel.getAvatarList_2().observe(this) {
             if (!it.isNullOrEmpty()) {
                 mViewModel.avatarsCategory.addAll(it)
                 loadAvatar()
@@ -78,13 +78,13 @@ class CustomCharacterEditActivity : BaseActivity<ActivityCustomCharacterEditBind
 
     private fun bindClickListeners() {
         mDataBinding.rlBaseInfo.setOnClickListener {
-            hideKeyBoard(this, mDataBinding.etName)
+            hideKeyBoard(mDataBinding.etName)
         }
         mDataBinding.clStepTwo.setOnClickListener {
-            hideKeyBoard(this, mDataBinding.etName)
+            hideKeyBoard(mDataBinding.etName)
         }
         mDataBinding.clStepThree.setOnClickListener {
-            hideKeyBoard(this, mDataBinding.etName)
+            hideKeyBoard(mDataBinding.etName)
         }
         mDataBinding.emptyView.registerOnClickListener {
             observeViewModel()
@@ -161,7 +161,7 @@ class CustomCharacterEditActivity : BaseActivity<ActivityCustomCharacterEditBind
                 return@setOnClickListener
             }
             val hobbyStr = selectHobby.map { it.name }.joinToString("/")
-            TraceManager.trace("定制专属聊天人设", "填写定制人设信息_继续按钮", isSign = true)
+            TraceManager.trace("定制专属聊天人设", "填写定制人设信息_继续按钮", isClick = true)
             CustomCharacterInfoConfirmActivity.start(
                 this,
                 name,
@@ -169,7 +169,7 @@ class CustomCharacterEditActivity : BaseActivity<ActivityCustomCharacterEditBind
                 job,
                 hobbyStr,
                 mViewModel.avatarImgUrl,
-                selectTraits,
+                ArrayList(selectTraits),
                 mViewModel.avatarPosition
             )
         }

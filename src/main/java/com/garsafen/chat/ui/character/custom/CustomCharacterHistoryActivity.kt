@@ -100,7 +100,7 @@ class CustomCharacterHistoryActivity : BaseActivity<ActivityCustomHistoryBinding
     getHistoryAdapter().setOnItemChildClickListener { adapter, view, i -> onItemChildClick(adapter, view, i) }
   }
 
-  private fun onHistoryLoaded(list: MutableList<CustomPersonalBean>?) {
+  private fun onHistoryLoaded(list: List<CustomPersonalBean>?) {
     isLoading = false
     if (refreshing) {
       refreshing = false
@@ -108,7 +108,7 @@ class CustomCharacterHistoryActivity : BaseActivity<ActivityCustomHistoryBinding
     }
     mDataBinding.emptyView.dismissLoading()
     if (list == null) {
-      if (pageInfo.isFirstPage) {
+      if (pageInfo.isFirstPage()) {
         mDataBinding.emptyView.setNoDataHint("加载失败")
         getHistoryAdapter().setList(mutableListOf())
       }
@@ -116,7 +116,7 @@ class CustomCharacterHistoryActivity : BaseActivity<ActivityCustomHistoryBinding
       return
     }
     if (list.isEmpty()) {
-      if (pageInfo.isFirstPage) {
+      if (pageInfo.isFirstPage()) {
         mDataBinding.emptyView.setNoDataHint("暂无生成历史")
         getHistoryAdapter().setList(mutableListOf())
       }
@@ -124,7 +124,7 @@ class CustomCharacterHistoryActivity : BaseActivity<ActivityCustomHistoryBinding
       return
     }
     mDataBinding.emptyView.visibility = View.GONE
-    if (pageInfo.isFirstPage) {
+    if (pageInfo.isFirstPage()) {
       getHistoryAdapter().setList(list)
     } else {
       getHistoryAdapter().addData(list)
@@ -145,7 +145,7 @@ class CustomCharacterHistoryActivity : BaseActivity<ActivityCustomHistoryBinding
 
   override fun onResume() {
     super.onResume()
-    TrackUtil.onEventSC(openPage = false, key = "定制化人设_人设历史记录页面")
+    TrackUtil.onEventSC(isClick = false, pageName = "定制化人设_人设历史记录页面")
     if (isRefreshList) {
       pageInfo.reset()
       loadHistory()
@@ -168,7 +168,7 @@ class CustomCharacterHistoryActivity : BaseActivity<ActivityCustomHistoryBinding
     changed ?: return
     val persona = changed.name
     TrackUtil.onEvent("custom", "csttianjia_$persona")
-    TrackUtil.onEventSC(openPage = true, "定制化人设_人设历史记录页面", "定制化人设添加键盘", persona)
+    TrackUtil.onEventSC(isClick = true, "定制化人设_人设历史记录页面", "定制化人设添加键盘", persona)
     customPersonalBean.status = changed.status
     getHistoryAdapter().notifyItemChanged(i)
     ToastUtils.showShort("添加成功")

@@ -54,7 +54,7 @@ class CustomCharacterInfoConfirmActivity :
     }
 
     private fun observeAvatarList() {
-        mViewModel.avatarList.observe(this) {
+        mViewModel.getAvatarList_2().observe(this) {
             if (!it.isNullOrEmpty()) {
                 mViewModel.avatarsCategory.addAll(it)
             }
@@ -68,7 +68,7 @@ class CustomCharacterInfoConfirmActivity :
         hobby = intent.getStringExtra(BUNDLE_KEY_HOBBY) ?: ""
         avatarUrl = intent.getStringExtra(BUNDLE_KEY_AVATAR_URL) ?: ""
         avatarPosition = intent.getIntExtra(BUNDLE_KEY_AVATAR_POSITION, 0)
-        mViewModel.setAvatarPosition(avatarPosition)
+        mViewModel.avatarPosition = avatarPosition
         val serializableExtra = intent.getSerializableExtra(BUNDLE_KEY_TRAITS)
         if (serializableExtra != null) {
             traits = serializableExtra as ArrayList<CategoryInfoBean>
@@ -82,7 +82,7 @@ class CustomCharacterInfoConfirmActivity :
         val starSign = GlobalConfig.userBean?.extra?.starSign
         mDataBinding.tvAge.text = "${age},$starSign"
         mDataBinding.tvHobby.text = hobby
-        traits.forEach { it.select = false }
+        traits.forEach { it.isSelect = false }
         traitAdapter.setNewInstance(traits)
         mDataBinding.inUpdate.tvPersonalSetting.text = "修改"
         mDataBinding.inUpdate.ivEmoji.setImageResource(R.mipmap.icon_ct_update)

@@ -10,7 +10,7 @@ import com.garsafen.chat.bean.GenerateInfoAvatarBean
 
 class CustomCharacterViewModel : BaseViewModel<CustomCharacterModel>() {
 
-    fun getPersonalSettingInfo(): MutableLiveData<MutableList<CategoryBean>>{
+    fun getPersonalSettingInfo(): MutableLiveData<List<CategoryBean>>{
         return mModel.getPersonalSettingInfo()
     }
 
@@ -77,7 +77,7 @@ class CustomCharacterViewModel : BaseViewModel<CustomCharacterModel>() {
             gender=gender,
             zodiac=zodiac,
             birthday=birthday,
-            agree_rule=status
+            status=status
         )
     }
     fun getAvatarList_2(): MutableLiveData<List<GenerateInfoAvatarBean>> {
