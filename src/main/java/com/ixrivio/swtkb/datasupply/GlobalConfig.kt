@@ -277,13 +277,13 @@ object GlobalConfig {
             field = value
             value?.detainment?.let {
                 if (!it.imgUrl.isNullOrBlank()) {
-                    GlideUtils.downLoadUrl(it.imgUrl)
+                    GlideUtils.downLoadUrl(it.imgUrl!!)
                 }
             }
 
             homeBean?.promotion?.let {
                 if (!it.imgUrl.isNullOrBlank()) {
-                    GlideUtils.downLoadUrl(it.imgUrl)
+                    GlideUtils.downLoadUrl(it.imgUrl!!)
                 }
             }
         }

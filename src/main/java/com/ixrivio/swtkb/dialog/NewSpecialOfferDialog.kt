@@ -44,7 +44,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 class NewSpecialOfferDialog : AbstractFragmentDialog<DialogNewSpecialOfferBinding>(false, false) {
     private val paymentManagerLazy by lazy { createPaymentManager() }
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
     companion object {
         var isShowing = false
         fun show(activity: FragmentActivity?, dialogEnum: NewSpecialOfferDialogEnum, paySuccessListener: (() -> Unit)? = null, dismissListener: (() -> Unit)? = null): NewSpecialOfferDialog? {
@@ -296,7 +296,7 @@ class NewSpecialOfferDialog : AbstractFragmentDialog<DialogNewSpecialOfferBindin
             val firstItem = datas.get(0)
             dialogNewSpecialOfferBinding.tvPrice.setText(firstItem)
             val interval = datas.size / 8
-            val finalDatas = mutableListOf<String>()
+            val finalDatas = arrayListOf<String>()
             var item = interval
             for (index in 0 until 8) {
                 if (item < datas.size - 1) {
@@ -368,7 +368,7 @@ class NewSpecialOfferDialog : AbstractFragmentDialog<DialogNewSpecialOfferBindin
     fun showPriceDisplay(dialogNewSpecialOfferBinding: DialogNewSpecialOfferBinding, specialOfferBean: NewSpecialOfferBean) {
         dialogNewSpecialOfferBinding.run {
             this.flPrice.visibility = View.VISIBLE
-            val startX = ScreenUtils.getScreenWidth() / 2 - unDisplayWidth(flPrice) / 2F
+            val startX = ScreenUtils.getScreenWidth() / 2 - flPrice.unDisplayWidth() / 2F
             val startY =
                 ivBox.top + ivBoxLid.measuredHeight - dp2px(25)
             val endX = startX
@@ -498,7 +498,7 @@ class NewSpecialOfferDialog : AbstractFragmentDialog<DialogNewSpecialOfferBindin
         }
         val animTop = ObjectAnimator.ofFloat(target, "y", fromTop, toTop).apply {
             interpolator = AccelerateInterpolator()
-            addListener(NewSpecialOfferDialogStartScaleMoveAnimationClosure(moveOnEndListener))
+            addListener(NewSpecialOfferDialogStartScaleMoveAnimationClosure(moveOnEndListener ?: {}))
         }
 
         val animatorSet = AnimatorSet()
@@ -552,7 +552,7 @@ class NewSpecialOfferDialog : AbstractFragmentDialog<DialogNewSpecialOfferBindin
     private fun showPayError(code: Int, msg: String?) {
         hidePayLoading()
         if (code == -100) {
-            CommonHintDialog.show(activity, "温馨提示", "支付回调因网络原因可能较慢，稍后请重启app查看支付状态", confirmText = "我知道了") {}
+            CommonHintDialog.show(activity, "温馨提示", "支付回调因网络原因可能较慢，稍后请重启app查看支付状态", sureBtnText = "我知道了") {}
         } else {
             ToastUtils.showShort(msg ?: "支付失败，请重试!")
         }

@@ -10,7 +10,7 @@ class NewSpecialOfferDialogPriceScrollChangeAnimClosure (private val index: Atom
             val position = index.get()!!
             if (position > prices.size - 1) {
                 dialog.mainHandler.removeCallbacks(this)
-                dialog.scheduleContainerDismiss(binding)
+                dialog.playContainerSwitchAnimation(binding)
                 return
             }
             binding.tvPrice.text = prices[position]

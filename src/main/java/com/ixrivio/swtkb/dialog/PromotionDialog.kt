@@ -52,7 +52,7 @@ class PromotionDialog : AbstractFragmentDialog<DialogPromotionBinding>(false, fa
             tvPrice.text = promotion.price.floatDecimalTwo()
             tvDiscount.text = "￥${promotion.couponValue.floatDecimalTwo()}"
             // Appends the promotion's permission list to itself
-            val permissionArr = promotion.permissions!!.apply {
+            val permissionArr = promotion.permissions!!.toMutableList().apply {
                 addAll(promotion.permissions!!)
             }
             setupPermissions(permissionArr)
@@ -60,7 +60,7 @@ class PromotionDialog : AbstractFragmentDialog<DialogPromotionBinding>(false, fa
             AnimUtil.breathAnim(ivCommit)
             tvCountdownFont.setOnClickListener { onSureClick(this@PromotionDialog, it) }
             promotionCountDownLiveData.observe(this@PromotionDialog) {
-                cusCountdown.text = it
+                cusCountdown.setText(it)
             }
             ivCommit.setOnClickListener { onCommitClick(this@PromotionDialog, it) }
             ivClose.setOnClickListener { onCancelClick(this@PromotionDialog, it) }
@@ -86,7 +86,7 @@ class PromotionDialog : AbstractFragmentDialog<DialogPromotionBinding>(false, fa
             this.llPermission?.apply {
                 setClickEnable(false)
                 setMaxSize(permissionArr.size, 8, 15, 2, Color.WHITE)
-                setAdapter(object : AutoLinearLayout.AutoAdapter() {
+                setAdapter(object : AutoLinearLayout.AutoAdapter {
                     override fun createView(currentPosition: Int, selected: Int): View {
                         val itemView =
                             this@PromotionDialog.layoutInflater.inflate(

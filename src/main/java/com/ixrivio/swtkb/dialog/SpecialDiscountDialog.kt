@@ -12,6 +12,7 @@ import com.ixrivio.swtkb.datasupply.GlobalConfig
 import com.garsafen.chat.R
 import com.garsafen.chat.adapter.DialogDiscountAdapter
 import com.garsafen.chat.bean.HomeBean
+import com.garsafen.chat.bean.KeyboardInfoBean
 import com.garsafen.chat.databinding.DialogSpecialPromotionBinding
 import com.garsafen.chat.utils.AnimUtil
 import com.garsafen.chat.view.SpaceItemDecoration
@@ -24,7 +25,7 @@ class SpecialDiscountDialog : AbstractFragmentDialog<DialogSpecialPromotionBindi
     private var countDownTimer: CountDownTimer? = null
 
     var promotion: HomeBean.Promotion? = null
-    val dataList: MutableList<Any> by lazy { mutableListOf<Any>() }
+    val dataList: MutableList<KeyboardInfoBean> by lazy { mutableListOf<KeyboardInfoBean>() }
 
     val adapter: DialogDiscountAdapter by lazy {
         DialogDiscountAdapter(dataList)

@@ -97,7 +97,7 @@ class SubscribeDetainmentDialog : AbstractFragmentDialog<DialogSubscribeDetainme
     }
 
     private fun updateCountdownText(bind: DialogSubscribeDetainmentBinding, it: Long) {
-        bind.cusCountdown.text = formatSeconds(it, 10)
+        bind.cusCountdown.setText(formatSeconds(it, 10))
     }
 
     private fun DialogSubscribeDetainmentBinding.bindCoupon(it: HomeBean.Promotion) {

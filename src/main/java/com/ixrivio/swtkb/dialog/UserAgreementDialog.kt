@@ -81,7 +81,7 @@ class UserAgreementDialog : AbstractFragmentDialog<DialogUserAgreementBinding>(f
         val spanString = SpannableString(agreement)
         spanString.setSpan(object : ClickableSpan() {
             override fun onClick(p0: View) {
-                WebViewActivity.start(context, "用户协议", GlobalConfig.userAgreementUrl)
+                WebViewActivity.start(context, "用户协议", GlobalConfig.getUserAgreementUrl())
                 mDataBinding?.tvDeal?.highlightColor = 0 //消除点击时背景有颜色的问题
             }
 
@@ -94,7 +94,7 @@ class UserAgreementDialog : AbstractFragmentDialog<DialogUserAgreementBinding>(f
 
         spanString.setSpan(object : ClickableSpan() {
             override fun onClick(p0: View) {
-                WebViewActivity.start(context, "隐私政策", GlobalConfig.privacyAgreement)
+                WebViewActivity.start(context, "隐私政策", GlobalConfig.getPrivacyAgreement())
                 mDataBinding?.tvDeal?.highlightColor = 0 //消除点击时背景有颜色的问题
             }
 

@@ -70,7 +70,7 @@ class VerUpdateDialog : AbstractFragmentDialog<DialogVersionUpdateBinding>(false
 
     fun startDownload() {
         updateBean?.let {
-            VolleyHttp.createDownload(context, it.apkUrl)
+            VolleyHttp.createDownload(requireContext(), it.apkUrl ?: return)
                 .setForceMonitor(true)
                 .setUniquePath(false)
                 .setFileSuffix(".apk")

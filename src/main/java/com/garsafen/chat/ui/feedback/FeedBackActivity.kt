@@ -103,7 +103,7 @@ class FeedBackActivity : WrapTakePhotoActivity<ActivityFeedbackBinding, BaseView
 
     private fun collectAndUpload() {
         val loadingDialog = LoadingDialog.show(this, "提交中...")
-        val imageItems = uploadItems.filter { !isNullOrEmpty(it.getImagePath()) }
+        val imageItems = uploadItems.filter { !isNullOrEmpty(it.imagePath) }
         if (imageItems.isEmpty()) {
             submitFeedback(null, loadingDialog)
             return
@@ -112,9 +112,9 @@ class FeedBackActivity : WrapTakePhotoActivity<ActivityFeedbackBinding, BaseView
         val completeCount = AtomicInteger(0)
         val uploadedUrls = ArrayList<String>()
         imageItems.forEach { item ->
-            uploadImage(item.getImagePath()).observe(this) {
+            uploadImage(item.imagePath).observe(this) {
                 completeCount.incrementAndGet()
-                it.getImageUrl()?.let { url -> uploadedUrls.add(url) }
+                it.imageUrl?.let { url -> uploadedUrls.add(url) }
                 if (imageItems.size == completeCount.get()) {
                     submitFeedback(uploadedUrls, loadingDialog)
                 }
@@ -145,9 +145,9 @@ class FeedBackActivity : WrapTakePhotoActivity<ActivityFeedbackBinding, BaseView
             categoryTabs.forEachIndexed { index, bean ->
                 bean.isSelected = index == position
                 if (index == position) {
-                    selectedCategory = bean.getCategory() ?: ""
-                    mDataBinding.showOrderLayout = bean.isShowOrder()
-                    mDataBinding.orderSelectHint = bean.getDescription()
+                    selectedCategory = bean.category ?: ""
+                    mDataBinding.showOrderLayout = bean.isShowOrder
+                    mDataBinding.orderSelectHint = bean.description
                 }
             }
             questionTypeAdapter.notifyDataSetChanged()
@@ -165,7 +165,7 @@ class FeedBackActivity : WrapTakePhotoActivity<ActivityFeedbackBinding, BaseView
         uploadAdapter.setOnItemChildClickListener { _, _, position ->
             uploadAdapter.removeAt(position)
             val lastItem = uploadAdapter.getItem(uploadItems.size - 1)
-            if (lastItem.getUploadType() != 0) {
+            if (lastItem.uploadType != 0) {
                 val newItem = FeedbackUploadBean()
                 newItem.uploadType = 0
                 uploadItems.add(newItem)
@@ -191,12 +191,12 @@ class FeedBackActivity : WrapTakePhotoActivity<ActivityFeedbackBinding, BaseView
                 // At the limit the placeholder itself turns into the last image
                 if (uploadItems.size == photoLimit) {
                     val currentItem = uploadAdapter.getItem(uploadItems.size - 1)
-                    currentItem.setImagePath(imgPath)
+                    currentItem.imagePath = imgPath
                     currentItem.uploadType = 1
                     uploadAdapter.notifyItemChanged(uploadItems.size - 1)
                 } else {
                     val newItem = FeedbackUploadBean()
-                    newItem.setImagePath(imgPath)
+                    newItem.imagePath = imgPath
                     newItem.uploadType = 1
                     uploadItems.add(uploadItems.size - 1, newItem)
                     uploadAdapter.notifyDataSetChanged()
@@ -272,9 +272,9 @@ class FeedBackActivity : WrapTakePhotoActivity<ActivityFeedbackBinding, BaseView
         if (categoryTabs.size > 0) {
             val firstItem = categoryTabs[0]
             firstItem.isSelected = true
-            selectedCategory = firstItem.getCategory() ?: ""
-            mDataBinding.showOrderLayout = firstItem.isShowOrder()
-            mDataBinding.orderSelectHint = firstItem.getDescription()
+            selectedCategory = firstItem.category ?: ""
+            mDataBinding.showOrderLayout = firstItem.isShowOrder
+            mDataBinding.orderSelectHint = firstItem.description
         }
         questionTypeAdapter.notifyDataSetChanged()
     }

@@ -48,6 +48,7 @@ import com.garsafen.chat.adapter.SubscribeVipOptionAdapter
 import com.garsafen.chat.adapter.ViewPage2LooperAdapter
 import com.garsafen.chat.bean.SubscribeBean
 import com.garsafen.chat.bean.SubscribeBroadcastBean
+import com.garsafen.chat.bean.SubscribePermissionBean
 import com.garsafen.chat.bean.SubscribeFeatureBean
 import com.garsafen.chat.bean.SubscribeVipOptionBean
 import com.garsafen.chat.controller.SubscribeDiscountCountdownController
@@ -134,7 +135,7 @@ class SubscribeActivity :
      *
      * @param permissions Permission items from subscribe response.
      */
-    fun showPermissions(permissions: List<Any>?) {
+    fun showPermissions(permissions: List<SubscribePermissionBean>?) {
         if (permissions.isNullOrEmpty()) {
             mDataBinding.ivPermissionTitle.visibility = View.GONE
             mDataBinding.recycleViewPermissions.visibility = View.GONE
@@ -142,7 +143,7 @@ class SubscribeActivity :
         }
         mDataBinding.ivPermissionTitle.visibility = View.VISIBLE
         mDataBinding.recycleViewPermissions.visibility = View.VISIBLE
-        mSubscribePermissionAdapter.setNewInstance(permissions)
+        mSubscribePermissionAdapter.setNewInstance(permissions.toMutableList())
     }
 
     override fun getLayoutId(): Int {
@@ -173,7 +174,7 @@ class SubscribeActivity :
                 selectedPos = it.getInt("selectedPos", -1)
             }
             if (mFromType == FROM_TYPE_SPLASH &&
-                MMKVUtil.getInformation("key_mm_launcher_times", null as ByteArray?) != null
+                MMKVUtil.getInformation<Any>("key_mm_launcher_times", null as ByteArray?) != null
             ) {
                 mIsLauncherSubscribe = 1
             }
@@ -332,14 +333,14 @@ class SubscribeActivity :
                     SubscribeVipOptionBean.ITEM_TYPE_HAS_TAG
                 }
         }
-        mVipOptionAdapter.setNewInstance(data.members)
+        mVipOptionAdapter.setNewInstance(data.members?.toMutableList())
         clickOption(0)
 
         // Load user comments.
         val comments = data.comments
         if (!comments.isNullOrEmpty()) {
             mDataBinding.showComment = true
-            mCommentAdapter.setNewInstance(data.comments)
+            mCommentAdapter.setNewInstance(comments.toMutableList())
         } else {
             mDataBinding.showComment = false
         }
@@ -408,7 +409,7 @@ class SubscribeActivity :
         val orderBean = mSelectedVipOptionBean ?: return
         countdownController.startCountdown(discountCountDown, orderBean.price)
         countdownController.registerCountdownTimeCallback { countdown ->
-            mDataBinding.ctView.text = countdown.toLong().formatSeconds(10)
+            mDataBinding.ctView.setText(countdown.toLong().formatSeconds(10))
         }
     }
 
@@ -568,7 +569,7 @@ class SubscribeActivity :
                 this,
                 "温馨提示",
                 "支付回调因网络原因可能较慢，稍后请重启app查看支付状态",
-                okText = "我知道了"
+                sureBtnText = "我知道了"
             ) {
             }
         } else {
@@ -598,7 +599,7 @@ class SubscribeActivity :
         }
     }
 
-    fun showBroadcasts(broadcasts: List<Any>?) {
+    fun showBroadcasts(broadcasts: List<SubscribeBroadcastBean>?) {
         if (broadcasts.isNullOrEmpty()) {
             return
         }
@@ -610,7 +611,7 @@ class SubscribeActivity :
      *
      * @param broadcasts Broadcast content list.
      */
-    fun startBroadcast(broadcasts: List<Any>) {
+    fun startBroadcast(broadcasts: List<SubscribeBroadcastBean>) {
         if (broadcasts.isEmpty()) {
             return
         }
@@ -690,7 +691,7 @@ class SubscribeActivity :
 
     fun nextTab() {
         vpInitVal++
-        ViewPager2Helper.setCurrentItem(mDataBinding.vpAnim, item = vpInitVal)
+        ViewPager2Helper.setCurrentItem(mDataBinding.vpAnim, position = vpInitVal)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

@@ -80,7 +80,7 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
     private val paymentManager: PaymentManager by lazy { PaymentManager() }
     private var traceType: String = "会员活动页面"
     private var initialPosition: Int = -1
-    private var options: List<SubscribeVipOptionBean> = mutableListOf()
+    private var options: MutableList<SubscribeVipOptionBean> = mutableListOf()
     val adapter: SubscribeVipOptionColdBootAdapter by lazy { SubscribeVipOptionColdBootAdapter(options) }
     private val countdownController: SubscribeDiscountCountdownController by lazy { SubscribeDiscountCountdownController() }
     private var soundOn = true
@@ -253,7 +253,7 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
         val price = selectedOption?.price ?: return
         countdownController.startCountdown(secondsRemaining, price)
         countdownController.registerCountdownTimeCallback {
-            mDataBinding.tvCountdown.text = formatSeconds(it.toLong(), 10)
+            mDataBinding.tvCountdown.setText(formatSeconds(it.toLong(), 10))
         }
     }
 
@@ -266,17 +266,17 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
         isPaying = true
         paymentManager.pay(
             activity = this,
-            paymentType = payMode,
+            payMode = payMode,
             productId = currentOption.productId ?: "",
-            price = currentOption.price,
+            payPrice = currentOption.price,
             signType = currentOption.signType,
-            onSubmit = {
+            loginCallback = {
                 mDataBinding.showPayLoading = true
                 if (payMode == PayMode.WECHAT) {
                     wechatPaying = true
                 }
             },
-            onResult = { code, error ->
+            payCallback = { code, error ->
                 wechatPaying = false
                 mDataBinding.showPayLoading = false
                 if (code == 0) {
@@ -295,8 +295,8 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
                 this,
                 "温馨提示",
                 "支付回调因网络原因可能较慢，稍后请重启app查看支付状态",
-                confirmText = "我知道了",
-                clickListener = {},
+                sureBtnText = "我知道了",
+                btnSureListener = {},
             )
         } else {
             ToastUtils.showShort(error ?: "支付失败，请重试!")
@@ -439,9 +439,9 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
                 if (!subscribeOptionBean.headerTag.isNullOrEmpty()) SubscribeVipOptionBean.ITEM_TYPE_HAS_TAG else SubscribeVipOptionBean.ITEM_TYPE_NOT_TAG
         }
         if ((b?.size ?: 0) > 2) {
-            adapter.setNewInstance(b?.subList(0, 2))
+            adapter.setNewInstance(b?.subList(0, 2)?.toMutableList())
         } else {
-            adapter.setNewInstance(b)
+            adapter.setNewInstance(b?.toMutableList())
         }
         selectOption(0)
         if (initialPosition == -1) return
