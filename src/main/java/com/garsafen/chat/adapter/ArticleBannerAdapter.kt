@@ -14,7 +14,7 @@ import com.youth.banner.util.BannerUtils
 /**
  * 描述：  支持通用图片加载的图片adapter
  */
-class ArticleBannerAdapter(imageUrls: MutableList<BannerBean>) :
+class ArticleBannerAdapter(imageUrls: List<BannerBean>) :
     BannerAdapter<BannerBean, ArticleBannerAdapter.ImageHolder>(imageUrls) {
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): ArticleBannerAdapter.ImageHolder {

@@ -148,7 +148,7 @@ class ArticleDetailAdapter(list: MutableList<TutorialsViewPageBean>) : BaseQuick
                     itemView.showBanner = true;
                     hasBanner = true;
 
-                    TraceManager.trace("课程页面", "课程内容详情页曝光", banner = title, progress = 2f);
+                    TraceManager.trace("课程页面", "课程内容详情页曝光", objectName = title, objectNum = 2f);
 
                 }
 
@@ -164,7 +164,7 @@ class ArticleDetailAdapter(list: MutableList<TutorialsViewPageBean>) : BaseQuick
                 itemView.tvBannerIndex.visibility = View.GONE;
                 hasBanner = false;
 
-                TraceManager.trace("课程页面", "课程内容详情页曝光", banner = title, progress = 3f);
+                TraceManager.trace("课程页面", "课程内容详情页曝光", objectName = title, objectNum = 3f);
             }
 
             if (topics.isNullOrEmpty()) {

@@ -101,7 +101,7 @@ class TutorialsAdapter(data: MutableList<TutorialsInfoBean>) :
                 }
                 v.setOnClickListener {
                     TraceManager.trace("使用教程","教程内容",true, title)
-                    TraceManager.trace("使用教程","教程内容", pageName = title)
+                    TraceManager.trace("使用教程","教程内容", objectName = title)
                     TyroTutorialsActivity.start(llImages.context, true, previewImages, i)
                 }
                 return v
@@ -129,8 +129,8 @@ class TutorialsAdapter(data: MutableList<TutorialsInfoBean>) :
                 }
                 view.setOnClickListener {
                     TraceManager.trace("使用教程","教程内容",true, title)
-                    TraceManager.trace("使用教程","教程内容", pageName = title)
-                    TyroTutorialsActivity.start(llVideos.context, false, playUrl = videoList[i].videoUrl)
+                    TraceManager.trace("使用教程","教程内容", objectName = title)
+                    TyroTutorialsActivity.start(llVideos.context, false, videoUrl = videoList[i].videoUrl)
                 }
                 return view
             }

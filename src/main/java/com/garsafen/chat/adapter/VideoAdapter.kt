@@ -149,7 +149,7 @@ class VideoAdapter(val list: MutableList<TutorialsViewPageBean>) :
         val binding = DataBindingUtil.bind<ItemVideoBinding>(holder.itemView)
         binding?.let {
             initView(binding)
-            TraceManager.trace("课程页面","课程内容详情页曝光", pageName = item.title, pageStayTime = 1F)
+            TraceManager.trace("课程页面","课程内容详情页曝光", objectName = item.title, objectNum = 1F)
             bindData(binding, item)
             setSeekBarListener(binding)
             binding.executePendingBindings()

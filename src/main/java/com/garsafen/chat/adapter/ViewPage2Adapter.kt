@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class ViewPage2Adapter(activity: FragmentActivity?, private val fragments: MutableList<Fragment>) :
+class ViewPage2Adapter(activity: FragmentActivity?, private val fragments: List<Fragment>) :
     FragmentStateAdapter(activity!!) {
 
     override fun createFragment(position: Int): Fragment {

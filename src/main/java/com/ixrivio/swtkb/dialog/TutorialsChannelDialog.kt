@@ -106,7 +106,7 @@ class TutorialsChannelDialog : AbstractFragmentDialog<DialogTutorialsChannelBind
             orientation = if (isHotal) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
             setClickEnable(false)
             setMaxSize(recommendList.size, 12, 8, 3, -1)
-            adapter = object : AutoLinearLayout.AutoAdapter() {
+            setAdapter(object : AutoLinearLayout.AutoAdapter {
                 override fun createView(currentPosition: Int, selected: Int): View {
                     val view = layoutInflater.inflate(R.layout.item_dialog_channel_recycler, null)
                     val tutorialChannelBean = recommendList[currentPosition]
@@ -121,7 +121,7 @@ class TutorialsChannelDialog : AbstractFragmentDialog<DialogTutorialsChannelBind
                     }
                     return view
                 }
-            }
+            })
         }
     }
 

@@ -226,7 +226,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding, CourseV
                                 }
                             )
                         }
-                        bean.setCurrentPageHashCode(this@ArticleDetailActivity.hashCode())
+                        bean.currentPageHashCode = this@ArticleDetailActivity.hashCode()
                         CourseUpdaterManger.postValue(bean)
                     }
                 )
@@ -243,8 +243,8 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding, CourseV
                 "课程页面",
                 "课程内容点赞",
                 true,
-                eventTemp1 = currentBean?.title,
-                eventTemp2 = if (inBanner) 2f else 3f
+                objectName = currentBean?.title,
+                objectNum = if (inBanner) 2f else 3f
             )
             mViewModel.likeArticle(id)
                 .observe(
@@ -269,7 +269,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding, CourseV
                             )
 
                         }
-                        bean.setCurrentPageHashCode(this@ArticleDetailActivity.hashCode())
+                        bean.currentPageHashCode = this@ArticleDetailActivity.hashCode()
                         CourseUpdaterManger.postValue(bean)
                     }
                 )

@@ -194,10 +194,10 @@ class CourseFragment : BaseLazyFragment<FragmentCourseBinding, CourseViewModel>(
 	fun showHotWords(data: List<String>?) {
 		if (data.isNullOrEmpty()) return
 		mDataBinding.allHotSearch.apply {
-			averageSpace = false
+			setAverageSpace(false)
 			setMaxSize(data.size, 0, 8, data.size, -1)
-			clickEnable = false
-			adapter = object : AutoLinearLayout.AutoAdapter {
+			setClickEnable(false)
+			setAdapter(object : AutoLinearLayout.AutoAdapter {
 				override fun createView(currentPosition: Int, selected: Int): View {
 					val textView = RoundedTextView(requireContext()).apply {
 						layoutParams = LinearLayout.LayoutParams(
@@ -220,7 +220,7 @@ class CourseFragment : BaseLazyFragment<FragmentCourseBinding, CourseViewModel>(
 					}
 					return textView
 				}
-			}
+			})
 		}
 	}
 

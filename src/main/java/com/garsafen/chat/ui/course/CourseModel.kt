@@ -15,8 +15,8 @@ import org.json.JSONArray
 
 class CourseModel : BaseModel() {
 
-    fun getTutorialsData(): MutableLiveData<TutorialsCategoryBean> {
-        val data = MutableLiveData<TutorialsCategoryBean>()
+    fun getTutorialsData(): MutableLiveData<TutorialsCategoryBean?> {
+        val data = MutableLiveData<TutorialsCategoryBean?>()
         val paramJSONObject = JsonUtils.getCommonParamJSONObject()
         addRequest(
             WZHttp.post("https://api.example/keyboard/article/cat/list")
@@ -35,8 +35,8 @@ class CourseModel : BaseModel() {
         return data
     }
 
-    fun updateCategory(ids: MutableList<Int>?): MutableLiveData<TutorialsCategoryBean> {
-        val data = MutableLiveData<TutorialsCategoryBean>()
+    fun updateCategory(ids: List<Int>?): MutableLiveData<TutorialsCategoryBean?> {
+        val data = MutableLiveData<TutorialsCategoryBean?>()
         val paramJSONObject = JsonUtils.getCommonParamJSONObject()
         val jsonArray = JSONArray()
         ids?.forEach {
@@ -61,8 +61,8 @@ class CourseModel : BaseModel() {
         return data
     }
 
-    fun getArticleDetail(id: Int?): MutableLiveData<TutorialsViewPageBean> {
-        val data = MutableLiveData<TutorialsViewPageBean>()
+    fun getArticleDetail(id: Int?): MutableLiveData<TutorialsViewPageBean?> {
+        val data = MutableLiveData<TutorialsViewPageBean?>()
         val paramJSONObject = JsonUtils.getCommonParamJSONObject()
         paramJSONObject.put("id", id)
         addRequest(
@@ -83,8 +83,8 @@ class CourseModel : BaseModel() {
         return data
     }
 
-    fun collectArticle(id: Int?): MutableLiveData<TutorialsViewPageBean> {
-        val data = MutableLiveData<TutorialsViewPageBean>()
+    fun collectArticle(id: Int?): MutableLiveData<TutorialsViewPageBean?> {
+        val data = MutableLiveData<TutorialsViewPageBean?>()
         val paramJSONObject = JsonUtils.getCommonParamJSONObject()
         paramJSONObject.put("id", id)
         addRequest(
@@ -105,8 +105,8 @@ class CourseModel : BaseModel() {
         return data
     }
 
-    fun likeArticle(id: Int?): MutableLiveData<TutorialsViewPageBean> {
-        val data = MutableLiveData<TutorialsViewPageBean>()
+    fun likeArticle(id: Int?): MutableLiveData<TutorialsViewPageBean?> {
+        val data = MutableLiveData<TutorialsViewPageBean?>()
         val paramJSONObject = JsonUtils.getCommonParamJSONObject()
         paramJSONObject.put("id", id)
         addRequest(
@@ -131,8 +131,8 @@ class CourseModel : BaseModel() {
         category: String?,
         page: Int,
         pageSize: Int
-    ): MutableLiveData<List<TutorialsViewPageBean>> {
-        val data = MutableLiveData<List<TutorialsViewPageBean>>()
+    ): MutableLiveData<List<TutorialsViewPageBean>?> {
+        val data = MutableLiveData<List<TutorialsViewPageBean>?>()
         val paramJSONObject = JsonUtils.getCommonParamJSONObject()
         paramJSONObject.put("category", category)
         paramJSONObject.put("page_num", page)
@@ -164,8 +164,8 @@ class CourseModel : BaseModel() {
         isCollect: Boolean,
         page: Int,
         pageSize: Int
-    ): MutableLiveData<List<TutorialsViewPageBean>> {
-        val data = MutableLiveData<List<TutorialsViewPageBean>>()
+    ): MutableLiveData<List<TutorialsViewPageBean>?> {
+        val data = MutableLiveData<List<TutorialsViewPageBean>?>()
         val paramJSONObject = JsonUtils.getCommonParamJSONObject()
         paramJSONObject.put("page_num", page)
         paramJSONObject.put("page_size", pageSize)
@@ -221,8 +221,8 @@ class CourseModel : BaseModel() {
         return data
     }
 
-    fun searchConfig(): MutableLiveData<SearchConfigBean> {
-        val data = MutableLiveData<SearchConfigBean>()
+    fun searchConfig(): MutableLiveData<SearchConfigBean?> {
+        val data = MutableLiveData<SearchConfigBean?>()
         val paramJSONObject = JsonUtils.getCommonParamJSONObject()
         addRequest(
             WZHttp.post("https://api.example/keyboard/article/search/config")
@@ -246,8 +246,8 @@ class CourseModel : BaseModel() {
         fuzzy: String?,
         page: Int,
         pageSize: Int
-    ): MutableLiveData<List<TutorialsViewPageBean>> {
-        val data = MutableLiveData<List<TutorialsViewPageBean>>()
+    ): MutableLiveData<List<TutorialsViewPageBean>?> {
+        val data = MutableLiveData<List<TutorialsViewPageBean>?>()
         val paramJSONObject = JsonUtils.getCommonParamJSONObject()
         paramJSONObject.put("fuzzy", fuzzy)
         paramJSONObject.put("page_num", page)

@@ -95,7 +95,7 @@ class CoursePageFragment : BaseLazyFragment<FragmentCoursePageBinding, CourseVie
         }
         CourseUpdaterManger.registerListener(this)
         if (pageFrom == PARENT_IS_TAB_COURSE) {
-            adapter.setNewbieCallBack { target, currentPosition ->
+            adapter.newbieCallBack = { target, currentPosition ->
                 // 这是一个回调 当新手引导回调前,先验证一下当前的新手引导是否完成
                 // 新手引导完成 则不需要再回调了
                 activity?.let {
@@ -170,19 +170,19 @@ class CoursePageFragment : BaseLazyFragment<FragmentCoursePageBinding, CourseVie
             mDataBinding.swipeRefreshLayout.finishRefresh()
         }
         if (data == null) {
-            if (pageInfo.isFirstPage) {
+            if (pageInfo.isFirstPage()) {
                 mDataBinding.emptyView.setNoDataHint("加载失败")
             }
             mDataBinding.swipeRefreshLayout.finishLoadMoreWithNoMoreData()
         } else {
             if (data.isEmpty()) {
-                if (pageInfo.isFirstPage) {
+                if (pageInfo.isFirstPage()) {
                     mDataBinding.emptyView.setNoDataHint("暂无文章")
                 }
                 mDataBinding.swipeRefreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 mDataBinding.emptyView.visibility = View.GONE
-                if (pageInfo.isFirstPage) {
+                if (pageInfo.isFirstPage()) {
                     adapter.setList(data)
                 } else {
                     adapter.addData(data)
@@ -274,7 +274,7 @@ class CoursePageFragment : BaseLazyFragment<FragmentCoursePageBinding, CourseVie
         categoryTab = arguments?.getString(BUNDLE_KEY_TAB) ?: ""
         pageFrom = arguments?.getString(BUNDLE_KEY_PAGE_FROM) ?: PARENT_IS_TAB_COURSE
         if (categoryTab.isNotBlank()){
-            TraceManager.trace("课程页面", "课程分类页面", curLabel = categoryTab)
+            TraceManager.trace("课程页面", "课程分类页面", objectName = categoryTab)
         }
         isCollectMode = pageFrom == PARENT_IS_COLLECT
         pageInfo.PAGE_SIZE = 8

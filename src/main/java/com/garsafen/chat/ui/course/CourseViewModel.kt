@@ -27,14 +27,14 @@ class CourseViewModel: BaseViewModel<CourseModel>() {
         return mModel.getTutorialsPageData(category,page, pageSize)
     }
 
-    fun mineCollectArticle(isCollect:Boolean,page:Int,pageSize:Int): MutableLiveData<List<TutorialsViewPageBean?>?>{
+    fun mineCollectArticle(isCollect:Boolean,page:Int,pageSize:Int): MutableLiveData<List<TutorialsViewPageBean>?>{
         return mModel.mineCollectArticle(isCollect,page,pageSize)
     }
 
     fun getArticleDetail(id:Int?): MutableLiveData<TutorialsViewPageBean?>{
         return mModel.getArticleDetail(id)
     }
-    fun pageTurn(id:Int?,action:String?,isArticle:Boolean):MutableLiveData<Pair< Int,TutorialsViewPageBean?>?>{
+    fun pageTurn(id:Int?,action:String?,isArticle:Boolean):MutableLiveData<Pair< Int,TutorialsViewPageBean?>>{
         return mModel.pageTurn(id,action,isArticle)
     }
 

@@ -292,7 +292,7 @@ class VideoActivity : BaseActivity<ActivityVideoBinding, CourseViewModel>() {
     }
 
     private fun pauseVideo(videoView: FKerVideoView?) {
-        videoView?.getVideoView()?.let { video ->
+        videoView?.videoView?.let { video ->
             video.pause()
         }
     }

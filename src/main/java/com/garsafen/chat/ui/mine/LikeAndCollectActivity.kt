@@ -65,7 +65,7 @@ class LikeAndCollectActivity: BaseActivity<ActivityMineLikeCollectBinding, BaseV
         tabTitles.forEachIndexed { index, _ ->
             // The first argument keeps its default value
             val fragment = CoursePageFragment.getInstance(
-                type = if (index == 0) courseType else collectType
+                pageFrom = if (index == 0) courseType else collectType
             )
             fragments.add(fragment)
         }

@@ -81,7 +81,7 @@ class TyroTutorialsActivity : BaseActivity<ActivityTyroTutorialsBinding, BaseVie
             imagePosition = this.getInt(PARAM_KEY_IMAGE_POSITION)
             videoUrl = this.getString(PARAM_KEY_VIDEO_URL) ?: ""
         }
-        mDataBinding.toolbar.title = "查看教程"
+        mDataBinding.toolbar.setTitle("查看教程")
         mDataBinding.toolbar.setBackImageView(R.mipmap.ic_back)
         mDataBinding.toolbar.setBackOnClick {
             finish()
@@ -206,7 +206,7 @@ class TyroTutorialsActivity : BaseActivity<ActivityTyroTutorialsBinding, BaseVie
 
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == permissionRequestCode) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -36,7 +36,7 @@ class CourseSearchActivity : BaseActivity<ActivitySearchBinding, CourseViewModel
 
     private var searchContent: String? = null
 
-    private val resultFragmentLazy = lazy { CoursePageFragment.getInstance(pagerName = "search") }
+    private val resultFragmentLazy = lazy { CoursePageFragment.getInstance(pageFrom = "search") }
     private val resultFragment: CoursePageFragment by resultFragmentLazy
 
     private val recommendFragmentLazy = lazy { SearchRecommendFragment.getInstance() }
@@ -83,7 +83,7 @@ class CourseSearchActivity : BaseActivity<ActivitySearchBinding, CourseViewModel
 
                 submitSearch(searchWord)
                 // 隐藏键盘
-                hideKeyBoard(this@CourseSearchActivity, mDataBinding.etSearch)
+                this@CourseSearchActivity.hideKeyBoard(mDataBinding.etSearch)
             }
             tvSearch.setOnClickListener {
                 ivSearch.performClick()
@@ -156,7 +156,7 @@ class CourseSearchActivity : BaseActivity<ActivitySearchBinding, CourseViewModel
         resultFragment.setSearchWord(word)
         recordSearchHistory(word)
         // 隐藏键盘
-        hideKeyBoard(this@CourseSearchActivity, mDataBinding.etSearch)
+        this@CourseSearchActivity.hideKeyBoard(mDataBinding.etSearch)
         // 如果有搜索词，输入框中光标处于搜索词末尾
         word?.let {
             try {

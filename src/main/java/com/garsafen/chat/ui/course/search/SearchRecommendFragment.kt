@@ -112,9 +112,9 @@ class SearchRecommendFragment : BaseLazyFragment<FragmentSearchRecommendBinding,
                 private val data = list
                 private val count = data.size
 
-                override fun getItemCount(): Int = count
+                override val itemCount: Int = count
 
-                override fun onCreateTextView(index: Int): TextView? {
+                override fun onCreateTextView(index: Int): TextView {
                     val textView = layoutInflater.inflate(R.layout.item_recommend_search, null) as TextView
                     val word = data[index]
                     textView.text = word
@@ -125,15 +125,15 @@ class SearchRecommendFragment : BaseLazyFragment<FragmentSearchRecommendBinding,
         }
     }
 
-    fun showRecommendWords(words: MutableList<String?>?){
+    fun showRecommendWords(words: List<String>?){
         if (words.isNullOrEmpty())
             return
         val data = words
         val count = data.size
         mDataBinding.autoLayout.setAdapter(object : AutoWrapLayout.WrapAdapter {
-            override fun getItemCount(): Int = count
+            override val itemCount: Int = count
 
-            override fun onCreateTextView(index: Int): TextView? {
+            override fun onCreateTextView(index: Int): TextView {
                 val textView = layoutInflater.inflate(R.layout.item_recommend_search, null) as TextView
                 val word = data[index]
                 textView.text = word
