@@ -57,7 +57,7 @@ class FKerVideoView : LinearLayout, View.OnClickListener, CacheListener, Default
     private var mediaPlayer: MediaPlayer? = null
     private var usingUri = false
     private var pausedByUser = false
-    var useCache = true
+    private var useCache = true
     private var videoUrl = ""
     private var controllerEnabled = true
 

@@ -53,7 +53,6 @@ class UserAgreementDialog : AbstractFragmentDialog<DialogUserAgreementBinding>(f
     }
 
 
-    override fun getLayoutId() = layoutId
 
     override fun initView() {
         TrackUtil.traceDealDialog("agreement_dialog", "agreement_dialog_show")

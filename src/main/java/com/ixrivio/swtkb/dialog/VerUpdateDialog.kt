@@ -108,7 +108,6 @@ class VerUpdateDialog : AbstractFragmentDialog<DialogVersionUpdateBinding>(false
     }
 
 
-    override fun getLayoutId(): Int = layoutId
 
     override fun initView() {
 

@@ -38,9 +38,6 @@ class SubscribeTopAnimFragment : BaseLazyFragment<FragmentSubscribeTopAnimBindin
 
     var position: Int = 0
     var imgUrl: String? = null
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
     var isPause: Boolean = true
 
     override fun onFragmentFirstVisible() {

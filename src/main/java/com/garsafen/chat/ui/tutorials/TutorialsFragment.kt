@@ -22,9 +22,6 @@ class TutorialsFragment : BaseLazyFragment<FragmentTutorialsBinding, BaseViewMod
     private val dataList: MutableList<TutorialsInfoBean> = mutableListOf()
     private var category = ""
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
     private val adapter: TutorialsAdapter by lazy { TutorialsAdapter (dataList) }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -105,7 +105,7 @@ class TyroTutorialsActivity : BaseActivity<ActivityTyroTutorialsBinding, BaseVie
             mDataBinding.toolbar.visibility = View.VISIBLE
             mDataBinding.flVideo.visibility =  View.VISIBLE
             val player = mDataBinding.playerView
-            player.useCache = true
+            player.setUseCache(true)
             player.showController(true)
             player.start(videoUrl)
             player.postDelayed({makeVisible(player)},300)
