@@ -36,6 +36,8 @@ class NetworkTest {
     fun setUp() {
         server = StandInServer.start(0)
         WZHttp.setBaseUrl(server.baseUrl())
+        // Robolectric makes a new Application for each test in one class loader: keep this test's registration only.
+        WZHttp.interceptors.retainAll(setOf(WZHttp.interceptors.last()))
     }
 
     @After
@@ -77,8 +79,8 @@ class NetworkTest {
             override fun request(request: VolleyRequest) = request.also { sent.set(request.bodyContent + "|" + request.headers["Authorization"]) }
             override fun response(networkResponse: NetworkResponse) = networkResponse
         }
-        val encrypt = BaseRequestIntercept()
-        WZHttp.addInterceptor(encrypt).addInterceptor(recorder)
+        assertTrue(WZHttp.interceptors.single() is BaseRequestIntercept)
+        WZHttp.addInterceptor(recorder)
         try {
             val result = AtomicReference<Any>()
             post("https://api.example/keyboard/user/info", """{"payload":{"device_id":"dev-1"}}""", result)
@@ -87,7 +89,6 @@ class NetworkTest {
             assertFalse(sent.get().contains("dev-1"))
             assertFalse(sent.get().endsWith("|null"))
         } finally {
-            WZHttp.interceptors.remove(encrypt)
             WZHttp.interceptors.remove(recorder)
         }
     }
