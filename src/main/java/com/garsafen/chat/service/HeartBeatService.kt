@@ -27,9 +27,9 @@ class HeartBeatService : Service() {
         override fun run() {
             sendHeartbeat()
             if (BuildConfig.HTTP_DEBUG) {
-                handler.postDelayed(this, 60 * 1000L) // 1分钟发一次
-            } else {
                 handler.postDelayed(this, 60 * 60 * 1000L) // 1小时发一次
+            } else {
+                handler.postDelayed(this, 60 * 1000L) // 1分钟发一次
             }
         }
     }
