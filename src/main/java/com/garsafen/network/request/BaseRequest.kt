@@ -12,7 +12,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 abstract class BaseRequest<R : BaseRequest<R>>(
     val mVolleyHttp: VolleyHttp,
     private val method: Int,
-    private val baseUrl: String?,
+    @Suppress("UNUSED_PARAMETER") baseUrl: String?, // VolleyHttp puts WZHttp's base URL in place for every request
     private val url: String?,
     private val commonHeaders: Map<String, String?>?,
     private val interceptors: ArrayList<VolleyInterceptor>,
@@ -35,9 +35,8 @@ abstract class BaseRequest<R : BaseRequest<R>>(
     }
 
     fun builder(): VolleyRequest.Builder {
-        val fullUrl = withBaseUrl(baseUrl, url.orEmpty())
-        if (openDebug) Log.d(NetLog.TAG, "$method $fullUrl")
-        val builder = VolleyRequest.Builder(method, fullUrl)
+        if (openDebug) Log.d(NetLog.TAG, "$method $url")
+        val builder = VolleyRequest.Builder(method, url.orEmpty())
             .addInterceptor(ArrayList(interceptors))
             .needEncrypt(isEncrypt)
             .runMainUiThread(!syncRequest)
