@@ -136,6 +136,7 @@ public class StandInServer {
             case "/keyboard/common/config": return state.seed("config");
             case "/keyboard/feedback/config": return state.seed("feedback_config");
             case "/keyboard/user/info": return state.userInfo(payload);
+            case "/keyboard/user/keyboard/list": return state.keyboards(payload);
             case "/keyboard/user/logoff": state.logoff(payload, State.integer(body, "status")); return null;
             case "/sensors":
             case "/multiSensors": state.addEvent(body); return null;

@@ -36,6 +36,7 @@ public class State {
         boolean is_expired;
         String version_code;
         JsonObject extra;
+        transient List<JsonObject> keyboards = new ArrayList<>(); // the personas on the user's keyboard, in order
     }
 
     private final JsonObject seed;
@@ -62,6 +63,8 @@ public class State {
             u.user_id = String.valueOf(nextUserId++);
             u.user_xid = "";
             u.device_id = string(payload, "device_id");
+            u.keyboards = new ArrayList<>();
+            for (JsonElement k : seed("default_keyboards").getAsJsonArray()) u.keyboards.add(k.getAsJsonObject());
             users.put(u.user_id, u);
             if (!u.device_id.isEmpty()) userByDevice.put(u.device_id, u.user_id);
         }
@@ -86,6 +89,13 @@ public class State {
         String id = userByDevice.get(string(payload, "device_id"));
         if (id == null) id = string(payload, "user_id");
         return users.get(id);
+    }
+
+    /** The personas on the keyboard of the user [payload] names. */
+    synchronized List<JsonObject> keyboards(JsonObject payload) {
+        User u = find(payload);
+        if (u == null) throw new Fail(400, "unknown user");
+        return u.keyboards;
     }
 
     synchronized void addEvent(JsonObject body) {

@@ -1,0 +1,54 @@
+package com.garsafen.chat
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import com.garsafen.chat.ui.splash.SplashActivity
+import com.garsafen.network.WZHttp
+import com.ixrivio.base.utils.MMKVUtil
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import java.time.Duration
+
+/** Drives the app as it starts: the stand-in server in-process, the base URL pointed at it, storage of a fresh install. */
+abstract class AppTest {
+    lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(0)
+        WZHttp.setBaseUrl(server.baseUrl())
+        // Robolectric makes a new Application for each test in one class loader: keep this test's registration only.
+        WZHttp.interceptors.retainAll(setOf(WZHttp.interceptors.last()))
+        MMKVUtil.clearAll() // and keeps one storage: each test starts as a fresh install
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Runs the main looper until [what] gives a value (network answers arrive on other threads). */
+    fun <T> waitFor(what: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            what()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** Splash as the launcher starts it, or with [deepLink] as data, as a link from another app starts it. */
+    fun launch(deepLink: String? = null): SplashActivity = Robolectric.buildActivity(SplashActivity::class.java,
+        if (deepLink == null) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        else Intent(Intent.ACTION_VIEW, Uri.parse(deepLink))).setup().get()
+
+    /** Waits for the screen [activity] starts and builds it from that intent, as Android would. */
+    @Suppress("UNCHECKED_CAST")
+    fun nextScreen(activity: Activity): Activity {
+        val intent = waitFor { shadowOf(activity).nextStartedActivity }
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    }
+}
