@@ -145,6 +145,25 @@ public class StandInServer {
                 if (file == null) throw new State.Fail(400, "no file part");
                 return baseUrl() + "/files/" + state.store(file);
             }
+
+            // main screen
+
+            // profile, personal keyboard, intimacy
+
+            // login and binding
+
+            // keyboard features
+
+            // screenshot reply
+
+            // subscription and payment
+
+            // persona market, custom personas, my keyboard
+
+            // courses and tutorials
+
+            // feedback, heartbeat, push
+
             default: throw new State.Fail(404, "no such path: " + path);
         }
     }

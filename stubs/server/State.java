@@ -116,6 +116,24 @@ public class State {
         return uploads.get(name);
     }
 
+    // main screen
+
+    // profile, personal keyboard, intimacy
+
+    // login and binding
+
+    // keyboard features
+
+    // screenshot reply
+
+    // subscription and payment
+
+    // persona market, custom personas, my keyboard
+
+    // courses and tutorials
+
+    // feedback, heartbeat, push
+
     static String string(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
