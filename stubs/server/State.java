@@ -98,6 +98,15 @@ public class State {
         return u.keyboards;
     }
 
+    /** Membership as the server grants it once an order is paid; only a test's own call makes it here. */
+    public synchronized void makeVip(String userId, int vipType, String exp) {
+        User u = users.get(userId);
+        if (u == null) throw new Fail(400, "unknown user");
+        u.vip_type = vipType;
+        u.exp = exp;
+        u.is_expired = false;
+    }
+
     synchronized void addEvent(JsonObject body) {
         events.add(body);
     }
