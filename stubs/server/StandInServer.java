@@ -151,6 +151,12 @@ public class StandInServer {
             // profile, personal keyboard, intimacy
 
             // login and binding
+            case "/keyboard/user/code": state.sendCode(body); return null;
+            case "/keyboard/user/login/mobile/v4": return state.loginByMobile(payload, body);
+            case "/keyboard/user/login/mobile/v5": return state.loginByToken(payload, body);
+            case "/keyboard/user/login/wechat/v3": return state.loginByWechat(payload, body);
+            case "/keyboard/user/bind/mobile": return state.bindMobile(payload, body);
+            case "/keyboard/user/bind/wechat/v2": return state.bindWechat(payload, body);
 
             // keyboard features
 

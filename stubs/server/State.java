@@ -10,7 +10,10 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
+import java.util.UUID;
+import java.util.function.Consumer;
 
 public class State {
     static class Fail extends RuntimeException {
@@ -86,9 +89,12 @@ public class State {
     }
 
     private User find(JsonObject payload) {
+        String xid = userByXid.get(string(payload, "user_xid")); // login and binding: a request carrying an xid is that account
+        if (xid != null) return users.get(xid);
         String id = userByDevice.get(string(payload, "device_id"));
         if (id == null) id = string(payload, "user_id");
-        return users.get(id);
+        User u = users.get(id);
+        return u == null || u.user_xid == null || u.user_xid.isEmpty() ? u : null; // an account only through its xid
     }
 
     /** The personas on the keyboard of the user [payload] names. */
@@ -130,6 +136,87 @@ public class State {
     // profile, personal keyboard, intimacy
 
     // login and binding
+    private final Map<String, String> smsCodes = new HashMap<>(); // phone -> the code last sent to it
+    private final Map<String, String> userByXid = new HashMap<>();
+    private final Map<String, String> userByMobile = new HashMap<>();
+    private final Map<String, String> userByWechat = new HashMap<>(); // the code WeChat answers stands for the WeChat user
+    private final Random random = new Random();
+
+    synchronized void sendCode(JsonObject body) {
+        String mobile = string(body, "mobile");
+        if (!mobile.matches("1\\d{10}")) throw new Fail(400, "手机号格式不正确");
+        smsCodes.put(mobile, String.format("%06d", random.nextInt(1_000_000)));
+    }
+
+    /** The code last sent to [mobile], as the SMS shows it to the phone's owner. */
+    public synchronized String smsCode(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
+    private String checkedMobile(JsonObject body) {
+        String mobile = string(body, "mobile");
+        String code = string(body, "code");
+        if (code.isEmpty() || !code.equals(smsCodes.get(mobile))) throw new Fail(400, "验证码错误");
+        smsCodes.remove(mobile);
+        return mobile;
+    }
+
+    synchronized User loginByMobile(JsonObject payload, JsonObject body) {
+        String mobile = checkedMobile(body);
+        return login(payload, userByMobile, mobile, u -> u.mobile = mobile);
+    }
+
+    /** One-click login: the JGHelper stand-in's token is the phone number itself. */
+    synchronized User loginByToken(JsonObject payload, JsonObject body) {
+        String mobile = string(body, "login_token");
+        if (mobile.isEmpty()) throw new Fail(400, "一键登录失败");
+        return login(payload, userByMobile, mobile, u -> u.mobile = mobile);
+    }
+
+    synchronized User loginByWechat(JsonObject payload, JsonObject body) {
+        String code = string(body, "code");
+        if (code.isEmpty()) throw new Fail(400, "微信授权失败");
+        return login(payload, userByWechat, code, u -> u.wechat = code);
+    }
+
+    synchronized User bindMobile(JsonObject payload, JsonObject body) {
+        String mobile = checkedMobile(body);
+        return bind(current(payload), userByMobile, mobile, u -> u.mobile = mobile);
+    }
+
+    synchronized User bindWechat(JsonObject payload, JsonObject body) {
+        String code = string(body, "code");
+        if (code.isEmpty()) throw new Fail(400, "微信授权失败");
+        return bind(current(payload), userByWechat, code, u -> u.wechat = code);
+    }
+
+    private User current(JsonObject payload) {
+        User u = find(payload);
+        if (u == null) throw new Fail(400, "unknown user");
+        return u;
+    }
+
+    /** The account [key] names; a new one is the guest on this device, or a fresh user when an account is signed in. */
+    private User login(JsonObject payload, Map<String, String> accounts, String key, Consumer<User> link) {
+        User u = users.get(accounts.get(key));
+        if (u == null) {
+            u = find(payload);
+            if (u == null || !u.user_xid.isEmpty()) u = userInfo(new JsonObject());
+        }
+        return bind(u, accounts, key, link);
+    }
+
+    private User bind(User u, Map<String, String> accounts, String key, Consumer<User> link) {
+        String owner = accounts.get(key);
+        if (owner != null && !owner.equals(u.user_id)) throw new Fail(400, "该账号已绑定其他用户");
+        link.accept(u);
+        accounts.put(key, u.user_id);
+        if (u.user_xid == null || u.user_xid.isEmpty()) {
+            u.user_xid = UUID.randomUUID().toString().replace("-", "");
+            userByXid.put(u.user_xid, u.user_id);
+        }
+        return u;
+    }
 
     // keyboard features
 

@@ -87,8 +87,12 @@ open class WXCustomEntryActivity : Activity(), IWXAPIEventHandler { // IWXAPI是
             }
             BaseResp.ErrCode.ERR_UNSUPPORT -> if (resp.type == 2) {
                 finish()
+            } else {
+                mSuccessCallBack?.onFailed(resp.errCode, resp.errStr)
+                finish()
             }
             else -> {
+                mSuccessCallBack?.onFailed(resp.errCode, resp.errStr)
                 finish()
             }
         }

@@ -119,7 +119,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
                 return@setOnClickListener
             }
             UserInfoManage.wxLogin(this) { code ->
-                if (code == 1) {
+                if (code != 0) {
                     MMKVUtil.remove("key_start_page_params")
                     return@wxLogin
                 }
