@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import com.garsafen.chat.ui.splash.SplashActivity
 import com.garsafen.network.WZHttp
+import com.ixrivio.base.ActivityManager
 import com.ixrivio.base.utils.MMKVUtil
 import org.junit.After
 import org.junit.Before
@@ -25,6 +26,7 @@ abstract class AppTest {
         // Robolectric makes a new Application for each test in one class loader: keep this test's registration only.
         WZHttp.interceptors.retainAll(setOf(WZHttp.interceptors.last()))
         MMKVUtil.clearAll() // and keeps one storage: each test starts as a fresh install
+        ActivityManager.activityAliveStack.clear() // with no screen of an earlier test alive
     }
 
     @After
