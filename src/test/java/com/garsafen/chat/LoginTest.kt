@@ -91,6 +91,7 @@ class LoginTest : AppTest() {
         login.mDataBinding.etMobile.setText(phone)
         login.mDataBinding.tvGetVerify.performClick()
         login.mDataBinding.etVerifyCode.setText(waitFor { server.state().smsCode(phone) })
+        waitFor { ShadowToast.getTextOfLatestToast().takeIf { it == "验证码已发送到您的手机，请注意查收" } }
     }
 
     private fun finished(activity: Activity) = waitFor { activity.isFinishing.takeIf { it } }
@@ -129,7 +130,6 @@ class LoginTest : AppTest() {
         val guestId = GlobalConfig.userBean!!.userId
         val login = phoneLogin(guide)
         enterSmsCode(login)
-        assertEquals("验证码已发送到您的手机，请注意查收", toast())
         tap(login.mDataBinding.tvLogin)
         waitFor { login.supportFragmentManager.findFragmentByTag("LoginAgreementDialog") as LoginAgreementDialog? }
             .mDataBinding!!.tvBtn.performClick()
@@ -221,13 +221,32 @@ class LoginTest : AppTest() {
     }
 
     @Test
-    fun failedWechatLoginIsNotShownAsSuccess() {
+    fun phoneAccountBindsWechatFromSettings() {
+        wechatInstalled()
+        JGHelper.setPhoneNumber(phone)
+        val guide = guide()
+        val login = phoneLogin(guide)
+        agree(login)
+        tap(login.mDataBinding.tvLogin)
+        finished(login)
+        val account = GlobalConfig.userBean!!
+        SettingsActivity.start(guide)
+        val settings = nextScreen(guide) as SettingsActivity
+        tap(settings.mDataBinding.rlWechat)
+        wechatAnswers(authorized("wx-code-carol"))
+        assertEquals(account.userXid, waitFor { GlobalConfig.userBean?.takeIf { it.wechat == "wx-code-carol" } }.userXid)
+        assertEquals(phone, GlobalConfig.userBean!!.mobile)
+    }
+
+    @Test
+    fun failedWechatLoginIsHeardAndNotShownAsSuccess() {
         wechatInstalled()
         val login = phoneLogin()
         agree(login)
+        MMKVUtil.setInformation("key_start_page_params", "tab=1") // what the failure branch clears
         login.mDataBinding.ivLoginWechat.performClick()
         wechatAnswers(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_COMM; errStr = "failed" })
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        waitFor { (!MMKVUtil.containKey("key_start_page_params")).takeIf { it } }
         assertNotEquals("登录成功！", ShadowToast.getTextOfLatestToast())
         assertFalse(login.isFinishing)
         assertFalse(GlobalConfig.isLogin())
@@ -243,6 +262,12 @@ class LoginTest : AppTest() {
         try {
             val dialog = loginDialog(guide)
             dialog.mDataBinding!!.flPhoneLogin.performClick()
+            val back = nextScreen(guide) as LoginActivity
+            back.mDataBinding.ivBack.performClick()
+            shadowOf(guide).receiveResult(back.intent, shadowOf(back).resultCode, null)
+            assertEquals(902, shadowOf(back).resultCode)
+            assertTrue(dialog.isAdded) // backing out leaves the dialog up
+            tap(dialog.mDataBinding!!.flPhoneLogin)
             val login = nextScreen(guide) as LoginActivity
             agree(login)
             tap(login.mDataBinding.tvLogin)
