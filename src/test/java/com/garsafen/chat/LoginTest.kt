@@ -116,7 +116,7 @@ class LoginTest : AppTest() {
             bundle = Bundle().also { resp.toBundle(it) }
             bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
         })
-        val intent = shadowOf(app).nextStartedActivity
+        val intent = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.packageName == app.packageName }
         val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
         @Suppress("UNCHECKED_CAST")
         Robolectric.buildActivity(Class.forName(target.targetActivity ?: target.name) as Class<Activity>, intent).setup()
