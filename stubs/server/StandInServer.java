@@ -153,6 +153,14 @@ public class StandInServer {
             // login and binding
 
             // keyboard features
+            case "/keyboard/persona/speech/v2": return state.speech(payload, body);
+            case "/keyboard/prologue/info": return state.seed("prologue_topics");
+            case "/keyboard/prologue/speech": return state.prologue(payload, State.string(body, "xid"));
+            case "/keyboard/persona/polish": return state.polish(payload, State.string(body, "user_words"));
+            // owned by the intimacy and subscription areas; minimal here until theirs land
+            case "/keyboard/close/list": return state.seed("intimacy_levels");
+            case "/keyboard/user/close": return state.setClose(payload, State.integer(body, "close"));
+            case "/keyboard/member/config": return state.seed("member_config");
 
             // screenshot reply
 

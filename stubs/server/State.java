@@ -132,6 +132,91 @@ public class State {
     // login and binding
 
     // keyboard features
+    private final Map<String, Map<String, Integer>> freeUsed = new HashMap<>();
+
+    /** One use of a free allowance (the config's speech_free, prologue_free, polish_free): what is left after it. */
+    private int useFree(JsonObject payload, String kind) {
+        User u = find(payload);
+        if (u == null) throw new Fail(400, "unknown user");
+        if (u.vip_type > 0 && u.exp != null && !u.exp.isEmpty()
+                && java.time.LocalDate.parse(u.exp.substring(0, 10)).isBefore(java.time.LocalDate.now())) {
+            u.vip_type = 0;
+            u.is_expired = true;
+        }
+        int allowance = integer(seed.getAsJsonObject("config"), kind);
+        Map<String, Integer> used = freeUsed.computeIfAbsent(u.user_id, k -> new HashMap<>());
+        int left = allowance - used.getOrDefault(kind, 0);
+        if (u.vip_type > 0) return left;
+        if (u.is_expired) throw new Fail(202, "membership expired");
+        if (left <= 0) throw new Fail(201, "no free use left");
+        used.put(kind, used.getOrDefault(kind, 0) + 1);
+        return left - 1;
+    }
+
+    private static String tone(int close) {
+        return close < 30 ? "很高兴认识你" : close < 70 ? "我一直都在呢" : "想你啦";
+    }
+
+    /** A reply to the pasted words [body] carries, in the voice of the persona it names, at the intimacy it gives. */
+    synchronized JsonObject speech(JsonObject payload, JsonObject body) {
+        String words = string(body, "user_words").trim();
+        if (words.isEmpty()) throw new Fail(400, "no words to reply to");
+        String persona = "";
+        User u = find(payload);
+        if (u != null) {
+            for (JsonObject k : u.keyboards) if (integer(k, "id") == integer(body, "id")) persona = string(k, "name");
+        }
+        if (persona.isEmpty()) throw new Fail(400, "unknown persona " + integer(body, "id"));
+        int free = useFree(payload, "speech_free");
+        JsonObject o = new JsonObject();
+        o.addProperty("speech", "【" + persona + "】你说“" + words + "”，" + tone(integer(body, "close")) + "，和我多说说吧");
+        o.addProperty("free", free);
+        return o;
+    }
+
+    /** An opening line for the topic [xid] names, from the seeded prologue topics. */
+    synchronized JsonObject prologue(JsonObject payload, String xid) {
+        for (JsonElement c : seed.getAsJsonArray("prologue_topics")) {
+            for (JsonElement t : c.getAsJsonObject().getAsJsonArray("info")) {
+                JsonObject topic = t.getAsJsonObject();
+                if (!string(topic, "xid").equals(xid)) continue;
+                int free = useFree(payload, "prologue_free");
+                JsonObject o = new JsonObject();
+                o.addProperty("id", integer(topic, "id"));
+                o.addProperty("speech", "聊聊" + string(topic, "name") + "吧：" + string(topic, "prompt") + "（"
+                        + string(c.getAsJsonObject(), "category") + "）");
+                o.addProperty("free", free);
+                return o;
+            }
+        }
+        throw new Fail(400, "unknown topic " + xid);
+    }
+
+    /** Rewrites of the words to polish. */
+    synchronized JsonObject polish(JsonObject payload, String words) {
+        String w = words.trim().replaceAll("[。.!！?？~～]+$", "");
+        if (w.isEmpty()) throw new Fail(400, "no words to polish");
+        int free = useFree(payload, "polish_free");
+        JsonObject o = new JsonObject();
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        list.add(w + "～");
+        list.add("说真的，" + w + "。");
+        list.add(w + "，你觉得呢？");
+        o.add("speech", list);
+        o.addProperty("free", free);
+        return o;
+    }
+
+    /** The user's intimacy (extra.close), as the keyboard's ruler saves it. */
+    synchronized User setClose(JsonObject payload, int close) {
+        User u = find(payload);
+        if (u == null) throw new Fail(400, "unknown user");
+        if (close < 0 || close > 100) throw new Fail(400, "intimacy out of range");
+        if (u.extra == null) u.extra = new JsonObject();
+        u.extra.addProperty("close", close);
+        return u;
+    }
+
 
     // screenshot reply
 

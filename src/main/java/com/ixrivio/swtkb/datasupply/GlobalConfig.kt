@@ -3,6 +3,7 @@ package com.ixrivio.swtkb.datasupply
 import android.content.Context
 import android.content.Intent
 import com.ixrivio.base.ActivityManager
+import com.ixrivio.base.const_.MM_KV_TOPICS
 import com.ixrivio.base.utils.MMKVUtil
 import com.ixrivio.base.utils.glide.GlideUtils
 import com.ixrivio.base.utils.isNullOrEmpty
@@ -76,7 +77,7 @@ object GlobalConfig {
         get() {
             if (field == null) {
                 field = MMKVUtil.getInformation(
-                    KEY_KV_KEY_BOARD_INFO,
+                    MM_KV_TOPICS,
                     object : TypeToken<List<CategoryBean?>?>() {
 
                     }.type
