@@ -310,7 +310,7 @@ class CandidateBarView @JvmOverloads constructor(context: Context, attrs: Attrib
             inputView.flContentContainer.addView(EmptyLoginView(context))
             return
         }
-        if (index != -1) showContentView()
+        if (index != -1 || currentType == KbViewType.HELP_POLISH) showContentView()
     }
 
     fun noticeChangeViewType(keyType: KbViewType) {
