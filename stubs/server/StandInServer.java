@@ -157,6 +157,11 @@ public class StandInServer {
             // screenshot reply
 
             // subscription and payment
+            case "/keyboard/member/config": return state.seed("member_config");
+            case "/keyboard/android/prepay": return state.prepay(payload, body);
+            case "/keyboard/android/pay/query": return state.payQuery(body);
+            case "/keyboard/member/signQuery": state.signQuery(body); return null;
+            case "/keyboard/home/info": return state.seed("special_offers"); // minimal, until the main screen's lands
 
             // persona market, custom personas, my keyboard
 

@@ -5,9 +5,11 @@ package server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -136,6 +138,89 @@ public class State {
     // screenshot reply
 
     // subscription and payment
+    static class Order {
+        String prepay_id;
+        String user_id;
+        String product_id;
+        int pay_type;
+        boolean paid;
+        int queries; // how often the client asked for its state
+    }
+
+    private final Map<String, Order> orders = new LinkedHashMap<>();
+
+    /** An order for the product the request names, for the user who sends it; it stays unpaid. */
+    synchronized JsonObject prepay(JsonObject payload, JsonObject body) {
+        User u = find(payload);
+        if (u == null) throw new Fail(400, "unknown user");
+        String productId = string(body, "product_id");
+        JsonObject product = product(productId);
+        int payType = integer(body, "pay_type");
+        if (payType != 1 && payType != 2) throw new Fail(400, "unknown pay_type " + payType);
+        Order o = new Order();
+        o.prepay_id = "order-" + (orders.size() + 1);
+        o.user_id = u.user_id;
+        o.product_id = productId;
+        o.pay_type = payType;
+        orders.put(o.prepay_id, o);
+        String price = product.get("price").getAsString();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("prepay_id", o.prepay_id);
+        answer.addProperty("partner_id", payType == 1 ? "stand-in-partner" : "");
+        answer.addProperty("pay_param", payType == 1 ? "wx-" + o.prepay_id
+                : "out_trade_no=" + o.prepay_id + "&total_amount=" + price
+                + (integer(product, "sign_type") == 2 ? "&alipay_sdk=stand-in&external_agreement_no=" + o.prepay_id : ""));
+        answer.addProperty("sign", Integer.toHexString((o.prepay_id + productId + price).hashCode()));
+        answer.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        answer.addProperty("nonce_str", Long.toHexString(System.nanoTime()));
+        return answer;
+    }
+
+    /** Paid orders answer code 0; an unpaid one answers 1001, as the client polls for. */
+    synchronized JsonObject payQuery(JsonObject body) {
+        Order o = orders.get(string(body, "prepay_id"));
+        if (o == null) throw new Fail(400, "unknown order");
+        o.queries++;
+        if (!o.paid) throw new Fail(1001, "订单未支付");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("prepay_id", o.prepay_id);
+        answer.addProperty("paid", true);
+        return answer;
+    }
+
+    /** An Alipay agreement counts as signed only once its order is paid. */
+    synchronized void signQuery(JsonObject body) {
+        Order o = orders.get(string(body, "sign_no"));
+        if (o == null || !o.paid) throw new Fail(1002, "未签约");
+    }
+
+    private JsonObject product(String productId) {
+        JsonObject products = seed.getAsJsonObject("products");
+        if (!products.has(productId)) throw new Fail(400, "unknown product " + productId);
+        return products.getAsJsonObject(productId);
+    }
+
+    /** The orders made so far, for a test to read. */
+    public synchronized List<JsonObject> orders() {
+        List<JsonObject> list = new ArrayList<>();
+        for (Order o : orders.values()) list.add(StandInServer.GSON.toJsonTree(o).getAsJsonObject());
+        return list;
+    }
+
+    /** Marks an order paid, as the payment service's notice would; only a test's own call makes it here. */
+    public synchronized void markPaid(String prepayId) {
+        Order o = orders.get(prepayId);
+        if (o == null) throw new Fail(400, "unknown order");
+        o.paid = true;
+        JsonObject product = product(o.product_id);
+        int days = integer(product, "days");
+        makeVip(o.user_id, integer(product, "vip_type"), days == 0 ? "终身" : LocalDate.now().plusDays(days).toString());
+    }
+
+    /** Sets one switch of the config the app fetches at start (a server-side setting). */
+    public synchronized void setConfig(String key, boolean value) {
+        seed.getAsJsonObject("config").addProperty(key, value);
+    }
 
     // persona market, custom personas, my keyboard
 

@@ -89,6 +89,7 @@ open class WXCustomEntryActivity : Activity(), IWXAPIEventHandler { // IWXAPI是
                 finish()
             }
             else -> {
+                mSuccessCallBack?.onFailed(resp.errCode, resp.errStr)
                 finish()
             }
         }

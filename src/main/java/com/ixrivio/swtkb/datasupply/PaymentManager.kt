@@ -294,7 +294,7 @@ class PaymentManager : BaseModel() {
     }
 
     fun release() {
-        released = false
+        released = true
         payInProgress = false
         super.cleanRequest()
     }
