@@ -163,14 +163,18 @@ public class StandInServer {
             case "/keyboard/prologue/info": return state.seed("prologue_topics");
             case "/keyboard/prologue/speech": return state.prologue(payload, State.string(body, "xid"));
             case "/keyboard/persona/polish": return state.polish(payload, State.string(body, "user_words"));
-            // owned by the intimacy and subscription areas; minimal here until theirs land
+            // owned by the intimacy area; minimal here until its lands
             case "/keyboard/close/list": return state.seed("intimacy_levels");
             case "/keyboard/user/close": return state.setClose(payload, State.integer(body, "close"));
-            case "/keyboard/member/config": return state.seed("member_config");
 
             // screenshot reply
 
             // subscription and payment
+            case "/keyboard/member/config": return state.seed("member_config");
+            case "/keyboard/android/prepay": return state.prepay(payload, body);
+            case "/keyboard/android/pay/query": return state.payQuery(body);
+            case "/keyboard/member/signQuery": state.signQuery(body); return null;
+            case "/keyboard/home/info": return state.seed("special_offers"); // minimal, until the main screen's lands
 
             // persona market, custom personas, my keyboard
 
