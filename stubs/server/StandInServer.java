@@ -159,6 +159,19 @@ public class StandInServer {
             // subscription and payment
 
             // persona market, custom personas, my keyboard
+            case "/keyboard/persona/info": return state.personas(payload);
+            case "/keyboard/user/keyboard/add":
+            case "/keyboard/user/keyboard/add/v2": return state.addKeyboard(payload, State.integer(body, "id"));
+            case "/keyboard/user/keyboard/update/v2": return state.orderKeyboards(payload, body.getAsJsonArray("ids"));
+            case "/keyboard/hobby/list": return state.seed("hobbies");
+            case "/keyboard/feature/list": return state.seed("features"); // minimal; issue 7 owns this route
+            case "/keyboard/custom/avatar/list": return state.customAvatars(baseUrl());
+            case "/keyboard/custom/info":
+                return state.customPersonas(payload, State.integer(body, "page_num"), State.integer(body, "page_size"));
+            case "/keyboard/custom/save": return state.saveCustom(payload, body, baseUrl());
+            case "/keyboard/custom/upd": return state.updateCustom(payload, body);
+            case "/keyboard/custom/status/upd/v2":
+                return state.customStatus(payload, State.integer(body, "id"), State.integer(body, "status"));
 
             // courses and tutorials
 
