@@ -161,6 +161,18 @@ public class StandInServer {
             // persona market, custom personas, my keyboard
 
             // courses and tutorials
+            case "/keyboard/article/cat/list": return state.categories(payload);
+            case "/keyboard/article/cat/update": return state.updateCategories(payload, body);
+            case "/keyboard/article/cat/info":
+            case "/keyboard/article/search": return state.articles(payload, body, baseUrl());
+            case "/keyboard/article/detail": return state.articleDetail(payload, body, baseUrl());
+            case "/keyboard/article/like": return state.toggle(payload, body, baseUrl(), true);
+            case "/keyboard/article/col": return state.toggle(payload, body, baseUrl(), false);
+            case "/keyboard/article/page": return state.turnPage(payload, body, baseUrl());
+            case "/keyboard/article/search/config": return state.seed("search_config");
+            case "/keyboard/user/like/list": return state.userArticles(payload, body, baseUrl(), true);
+            case "/keyboard/user/col/list": return state.userArticles(payload, body, baseUrl(), false);
+            case "/keyboard/course/list": return state.courses(baseUrl());
 
             // feedback, heartbeat, push
 

@@ -50,6 +50,7 @@ public class State {
     State(JsonObject seed) {
         this.seed = seed;
         nextUserId = seed.has("first_user_id") ? seed.get("first_user_id").getAsLong() : 1;
+        seedFiles();
     }
 
     synchronized JsonElement seed(String name) {
@@ -140,6 +141,128 @@ public class State {
     // persona market, custom personas, my keyboard
 
     // courses and tutorials
+    private final Map<String, List<Integer>> channels = new HashMap<>(); // each user's chosen category ids, in order
+    private final Map<String, Set<Integer>> likes = new HashMap<>();
+    private final Map<String, Set<Integer>> collects = new HashMap<>();
+
+    /** The media files the seed names (videos of articles and tutorials), served under /files/ like uploads. */
+    private void seedFiles() {
+        if (!seed.has("media_files")) return;
+        for (Map.Entry<String, JsonElement> f : seed.getAsJsonObject("media_files").entrySet()) {
+            uploads.put(f.getKey(), new StandInServer.Part(f.getKey(), "video/mp4",
+                    java.util.Base64.getDecoder().decode(f.getValue().getAsString())));
+        }
+    }
+
+    private User user(JsonObject payload) {
+        User u = find(payload);
+        if (u == null) throw new Fail(400, "unknown user");
+        return u;
+    }
+
+    /** The user's channels (chosen ids, or the seed's default ones), the others as recommendations, and hot words. */
+    synchronized JsonObject categories(JsonObject payload) {
+        User u = user(payload);
+        List<Integer> chosen = channels.get(u.user_id);
+        com.google.gson.JsonArray user = new com.google.gson.JsonArray(), recommend = new com.google.gson.JsonArray();
+        for (JsonElement c : seed("article_categories").getAsJsonArray()) {
+            int id = c.getAsJsonObject().get("id").getAsInt();
+            boolean mine = chosen == null ? c.getAsJsonObject().get("default").getAsBoolean() : chosen.contains(id);
+            (mine ? user : recommend).add(c);
+        }
+        JsonObject o = new JsonObject();
+        o.add("user", user);
+        o.add("recommend", recommend);
+        o.add("hot_words", seed("search_config").getAsJsonObject().get("hot_words"));
+        return o;
+    }
+
+    synchronized JsonObject updateCategories(JsonObject payload, JsonObject body) {
+        List<Integer> ids = new ArrayList<>();
+        for (JsonElement id : body.getAsJsonArray("ids")) ids.add(id.getAsInt());
+        if (ids.isEmpty()) throw new Fail(400, "choose at least one channel");
+        channels.put(user(payload).user_id, ids);
+        return categories(payload);
+    }
+
+    /** An article as the user sees it: counts, and whether the user liked or collected it; media paths made absolute. */
+    private JsonObject view(JsonObject a, User u, String base) {
+        JsonObject o = StandInServer.GSON.fromJson(StandInServer.GSON.toJson(a).replace("\"/files/", "\"" + base + "/files/"), JsonObject.class);
+        int id = a.get("id").getAsInt();
+        o.addProperty("has_like", likes.getOrDefault(u.user_id, Set.of()).contains(id));
+        o.addProperty("has_col", collects.getOrDefault(u.user_id, Set.of()).contains(id));
+        return o;
+    }
+
+    private JsonObject article(int id) {
+        for (JsonElement a : seed.getAsJsonArray("articles")) {
+            if (a.getAsJsonObject().get("id").getAsInt() == id) return a.getAsJsonObject();
+        }
+        throw new Fail(404, "no such article: " + id);
+    }
+
+    private List<JsonObject> page(List<JsonObject> all, JsonObject body, User u, String base) {
+        int size = Math.max(1, integer(body, "page_size")), from = (Math.max(1, integer(body, "page_num")) - 1) * size;
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = from; i < Math.min(all.size(), from + size); i++) out.add(view(all.get(i), u, base));
+        return out;
+    }
+
+    /** A page of a category's articles (the category by name, as the tabs send it) or of a search over titles. */
+    synchronized List<JsonObject> articles(JsonObject payload, JsonObject body, String base) {
+        String category = string(body, "category"), fuzzy = body.has("fuzzy") ? string(body, "fuzzy").trim() : null;
+        if (fuzzy != null && fuzzy.isEmpty()) throw new Fail(400, "empty search");
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("articles")) {
+            JsonObject a = e.getAsJsonObject();
+            if (fuzzy != null ? string(a, "title").contains(fuzzy) : string(a, "category").equals(category)) all.add(a);
+        }
+        return page(all, body, user(payload), base);
+    }
+
+    synchronized JsonObject articleDetail(JsonObject payload, JsonObject body, String base) {
+        JsonObject a = article(integer(body, "id"));
+        a.addProperty("views_num", integer(a, "views_num") + 1);
+        return view(a, user(payload), base);
+    }
+
+    /** Like or collect toggled for the user; the article's count follows. */
+    synchronized JsonObject toggle(JsonObject payload, JsonObject body, String base, boolean like) {
+        User u = user(payload);
+        JsonObject a = article(integer(body, "id"));
+        Set<Integer> set = (like ? likes : collects).computeIfAbsent(u.user_id, k -> new java.util.LinkedHashSet<>());
+        String count = like ? "likes_num" : "cols_num";
+        boolean on = !set.remove(a.get("id").getAsInt());
+        if (on) set.add(a.get("id").getAsInt());
+        a.addProperty(count, Math.max(0, integer(a, count) + (on ? 1 : -1)));
+        return view(a, u, base);
+    }
+
+    /** The article before or after [id] in its category, of the same kind; 208 at either end. */
+    synchronized JsonObject turnPage(JsonObject payload, JsonObject body, String base) {
+        JsonObject current = article(integer(body, "id"));
+        List<JsonObject> same = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("articles")) {
+            JsonObject a = e.getAsJsonObject();
+            if (string(a, "category").equals(string(current, "category")) && string(a, "url_type").equals(string(current, "url_type"))) same.add(a);
+        }
+        int i = same.indexOf(current) + ("next".equals(string(body, "action")) ? 1 : -1);
+        if (i < 0 || i >= same.size()) throw new Fail(208, "no more articles");
+        return view(same.get(i), user(payload), base);
+    }
+
+    /** The user's liked or collected articles, the latest first. */
+    synchronized List<JsonObject> userArticles(JsonObject payload, JsonObject body, String base, boolean like) {
+        User u = user(payload);
+        List<JsonObject> all = new ArrayList<>();
+        for (int id : (like ? likes : collects).getOrDefault(u.user_id, Set.of())) all.add(0, article(id));
+        return page(all, body, u, base);
+    }
+
+    synchronized JsonElement courses(String base) {
+        return com.google.gson.JsonParser.parseString(seed("courses").toString().replace("\"/files/", "\"" + base + "/files/"));
+    }
+
 
     // feedback, heartbeat, push
 

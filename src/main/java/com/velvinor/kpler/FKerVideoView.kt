@@ -423,6 +423,7 @@ class FKerVideoView : LinearLayout, View.OnClickListener, CacheListener, Default
 
         val duration = videoView.duration
         if (duration > 0) {
+            listenerListener?.onProgress(savedPosition, duration)
             val pos = (savedPosition * 100L) / duration
             seekBar.progress = pos.toInt()
             if (pos >= 100 || completed) {
