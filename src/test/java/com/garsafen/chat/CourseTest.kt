@@ -10,7 +10,34 @@ import com.garsafen.chat.ui.splash.SplashActivity
 import com.ixrivio.base.utils.MMKVUtil
 import com.ixrivio.swtkb.MainActivity
 import com.ixrivio.swtkb.dialog.UserAgreementDialog
+import android.media.MediaPlayer
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.danikula.videocache.CacheListener
+import com.garsafen.chat.ui.course.ArticleDetailActivity
+import com.garsafen.chat.ui.course.VideoActivity
+import com.garsafen.chat.ui.course.search.CourseSearchActivity
+import com.garsafen.chat.ui.course.search.SearchRecommendFragment
+import com.garsafen.chat.ui.mine.LikeAndCollectActivity
+import com.garsafen.chat.ui.tutorials.TutorialsActivity
+import com.garsafen.chat.ui.tutorials.TutorialsFragment
+import com.garsafen.chat.ui.tutorials.TyroTutorialsActivity
+import com.garsafen.chat.view.TabLayoutWrap
+import com.ixrivio.swtkb.dialog.TutorialsChannelDialog
+import android.widget.TextView
+import com.ixrivio.swtkb.datasupply.GlobalConfig
+import com.ixrivio.swtkb.datasupply.UserInfoManage
+import com.velvinor.kpler.FKerVideoView
+import fker.player.cache.support.proxy.ProxyHelper
+import java.net.URL
+import java.time.Duration
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import org.robolectric.util.ReflectionHelpers
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,15 +48,17 @@ import org.robolectric.android.controller.ActivityController
 /** The course tab, articles, videos, search, likes and collects, tutorials: each driven from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class CourseTest : AppTest() {
-    /** A first run agreed (the guest user made), then a start with [deepLink] that reaches Main. */
-    private fun startMain(deepLink: String? = null): MainActivity {
+    /** A first run agreed (the guest user made), then a start with [deepLink]. */
+    private fun start(deepLink: String): SplashActivity {
         val first = launch()
         waitFor { first.supportFragmentManager.findFragmentByTag("userAgreementDialog") as UserAgreementDialog? }
             .mDataBinding!!.tvBtn.performClick()
         waitFor { shadowOf(first).nextStartedActivity }
         MMKVUtil.setInformation("key_mm_kv_complete_set_info", true)
-        return open(launch(deepLink), MainActivity::class.java).get()
+        return launch(deepLink)
     }
+
+    private fun startMain(deepLink: String): MainActivity = open(start(deepLink), MainActivity::class.java).get()
 
     /** Builds the screen of class [cls] that [from] started (other screens it started are passed over). */
     @Suppress("UNCHECKED_CAST")
@@ -46,13 +75,155 @@ class CourseTest : AppTest() {
 
     private fun titles(page: CoursePageFragment) = waitFor { page.adapter.data.map { it.title }.takeIf { it.isNotEmpty() } }
 
+    private fun tabs(tabs: TabLayoutWrap) = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
+
     @Test
     fun forumLinkOpensCourseTabListingTheFirstChannelsArticles() {
-        val main = startMain("ling_xi_kb://com.swthd.ttxky/forum")
+        val main = startMain(FORUM)
         val course = main.fragment<CourseFragment>()
         val page = main.fragment<CoursePageFragment>()
         assertEquals(listOf("开场白的三个原则", "如何接住对方的话", "冷场时的救场话术"), titles(page))
-        assertEquals(listOf("聊天技巧", "恋爱心理"), (0 until course.mDataBinding.tabLayoutWrap.tabCount)
-            .map { course.mDataBinding.tabLayoutWrap.getTabAt(it)!!.text })
+        assertEquals(listOf("聊天技巧", "恋爱心理"), tabs(course.mDataBinding.tabLayoutWrap))
+    }
+
+    private fun item(list: RecyclerView, position: Int): View =
+        waitFor { list.findViewHolderForAdapterPosition(position)?.itemView }
+
+    /** Main on the course tab; the article at [position] of the first channel clicked; the screen it opens. */
+    private fun <T : Activity> openArticle(position: Int, cls: Class<T>): Pair<MainActivity, ActivityController<T>> {
+        val main = startMain(FORUM)
+        val page = main.fragment<CoursePageFragment>()
+        titles(page)
+        item(page.mDataBinding.recyclerView, position).performClick()
+        return main to open(main, cls)
+    }
+
+    private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    @Test
+    fun articleLikedAndCollectedIsListedUnderMine() {
+        val (main, detail) = openArticle(0, ArticleDetailActivity::class.java)
+        val article = item(detail.get().mDataBinding.recyclerView, 0)
+        article.findViewById<View>(R.id.ll_like).performClick()
+        waitFor { article.findViewById<TextView>(R.id.tv_like_num)!!.text.takeIf { it == "4" } }
+        article.findViewById<View>(R.id.ll_collect).performClick()
+        waitFor { article.findViewById<TextView>(R.id.tv_cols_num)!!.text.takeIf { it == "2" } }
+        detail.pause().stop()
+
+        main.mDataBinding.tabLayout.getChildAt(3).performClick()
+        waitFor { main.findViewById<View>(R.id.rl_like)?.takeIf { it.isShown } }!!.performClick()
+        val mine = open(main, LikeAndCollectActivity::class.java).get()
+        assertEquals(listOf("开场白的三个原则"), titles(mine.fragment<CoursePageFragment>()))
+        mine.mDataBinding.tabLayoutWrap.getTabAt(1)!!.select()
+        val collected = waitFor { mine.fragments[1].takeIf { it.isResumed } }
+        assertEquals(listOf("开场白的三个原则"), titles(collected))
+    }
+
+    private fun lockOf(detail: ArticleDetailActivity) =
+        item(detail.mDataBinding.recyclerView, 0).findViewById<View>(R.id.ll_shadow).visibility
+
+    @Test
+    fun vipArticleIsLockedForNonVipAndOpensOnResumeOnceMembershipIsGranted() {
+        val (_, detail) = openArticle(1, ArticleDetailActivity::class.java)
+        assertEquals(View.VISIBLE, lockOf(detail.get()))
+        server.state().makeVip(GlobalConfig.userBean!!.userId!!, 1, "2099-12-31 00:00:00")
+        UserInfoManage.getUserInfo()
+        waitFor { GlobalConfig.isVip().takeIf { it } }
+        detail.pause().resume()
+        waitFor { lockOf(detail.get()).takeIf { it == View.GONE } }
+    }
+
+    @Test
+    fun videoIsFetchedThroughTheCacheProxyAndLocksAfterThePreview() {
+        val (_, controller) = openArticle(2, VideoActivity::class.java)
+        val item = item(controller.get().mDataBinding.recyclerView, 0)
+        val player = item.findViewById<FKerVideoView>(R.id.video_view)!!
+        val video = shadowOf(player.videoView)
+        val url = server.baseUrl() + "/files/course-video-3.mp4"
+        val percents = mutableListOf<Int>()
+        ProxyHelper.getProxy()!!.registerCacheListener(CacheListener { _, _, p -> percents.add(p) }, url)
+        // the host's player reads the proxied address; the proxy fetches the file from the stand-in and caches it
+        assertTrue(video.videoPath.startsWith("http://127.0.0.1:"))
+        assertArrayEquals(URL(url).readBytes(), URL(video.videoPath).readBytes())
+        waitFor { percents.lastOrNull()?.takeIf { it == 100 } }
+        assertTrue(ProxyHelper.getProxy()!!.getProxyUrl(url).startsWith("file:"))
+
+        video.setDuration(60_000)
+        val host = MediaPlayer() // the host's player, prepared on the proxied address
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.videoPath), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        host.setDataSource(video.videoPath)
+        host.prepare()
+        video.onPreparedListener.onPrepared(host)
+        player.videoView.start() // the host starts playing as the prepared listener asked
+        ReflectionHelpers.getField<MediaPlayer.OnInfoListener>(player.videoView, "mOnInfoListener")
+            .onInfo(null, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0)
+        player.seekTo(3_000)
+        idle(1_000)
+        assertTrue(player.videoView.isPlaying)
+        assertEquals(View.GONE, item.findViewById<View>(R.id.fl_shadow).visibility)
+        player.seekTo(GlobalConfig.configBean!!.vipLockSecond * 1000 + 500)
+        idle(1_000)
+        assertFalse(player.videoView.isPlaying)
+        assertEquals(View.VISIBLE, item.findViewById<View>(R.id.fl_shadow).visibility)
+    }
+
+    @Test
+    fun addedChannelIsSavedAndKeptOnTheNextStart() {
+        val main = startMain(FORUM)
+        val course = main.fragment<CourseFragment>()
+        titles(main.fragment<CoursePageFragment>())
+        course.mDataBinding.ivTabMore.performClick()
+        val dialog = waitFor { main.supportFragmentManager.findFragmentByTag("tutorialsChannelDialog") as TutorialsChannelDialog? }
+        waitFor { dialog.mDataBinding }.allRecommendChannel.findViewById<View>(R.id.rl_tag)!!.performClick()
+        dialog.mDataBinding!!.tvSave.performClick()
+        val three = listOf("聊天技巧", "恋爱心理", "约会指南")
+        waitFor { tabs(course.mDataBinding.tabLayoutWrap).takeIf { it == three } }
+
+        val next = open(launch(FORUM), MainActivity::class.java).get()
+        assertEquals(three, waitFor { tabs(next.fragment<CourseFragment>().mDataBinding.tabLayoutWrap).takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun searchListsMatchingTitlesAndKeepsItsHistoryNewestFirst() {
+        val main = startMain(FORUM)
+        val course = main.fragment<CourseFragment>()
+        titles(main.fragment<CoursePageFragment>())
+        course.mDataBinding.rlSearch.performClick()
+        val search = open(main, CourseSearchActivity::class.java).get()
+        search.mDataBinding.etSearch.setText("开场")
+        search.mDataBinding.tvSearch.performClick()
+        val results = search.supportFragmentManager.findFragmentById(R.id.fl_search_result_container) as CoursePageFragment
+        assertEquals(listOf("开场白的三个原则"), titles(results))
+        val recommend = search.supportFragmentManager.findFragmentById(R.id.fl_search_commend_container) as SearchRecommendFragment
+        val hotWord = waitFor { recommend.mDataBinding.autoLayout.getChildAt(1) as TextView? }
+        assertEquals("约会", hotWord.text)
+        hotWord.performClick()
+        assertEquals(listOf("第一次约会去哪里"), titles(results))
+        search.finish()
+
+        course.mDataBinding.rlSearch.performClick()
+        val again = open(main, CourseSearchActivity::class.java).get()
+        val history = (again.supportFragmentManager.findFragmentById(R.id.fl_search_commend_container) as SearchRecommendFragment)
+            .mDataBinding.alHistory
+        assertEquals(listOf("约会", "开场"), waitFor {
+            (0 until history.childCount).map { (history.getChildAt(it) as TextView).text.toString() }.takeIf { it.isNotEmpty() }
+        })
+    }
+
+    @Test
+    fun courseLinkOpensTheTutorialsAndOneTutorialPlaysItsVideo() {
+        val tutorials = open(start("ling_xi_kb://com.swthd.ttxky/course"), TutorialsActivity::class.java).get()
+        assertEquals(listOf("新手入门", "进阶功能"), waitFor { tabs(tutorials.mDataBinding.tabLayoutWrap).takeIf { it.isNotEmpty() } })
+        val row = item(tutorials.fragment<TutorialsFragment>().mDataBinding.recyclerView, 0)
+        assertEquals("开启键盘", row.findViewById<TextView>(R.id.tv_title)!!.text)
+        val thumbnail = row.findViewById<View>(R.id.iv_thumbnail)!!
+        generateSequence(thumbnail) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val tyro = open(tutorials, TyroTutorialsActivity::class.java).get()
+        val path = shadowOf(tyro.mDataBinding.playerView.videoView).videoPath
+        assertArrayEquals(URL(server.baseUrl() + "/files/tutorial-keyboard.mp4").readBytes(), URL(path).readBytes())
+    }
+
+    companion object {
+        const val FORUM = "ling_xi_kb://com.swthd.ttxky/forum"
     }
 }
