@@ -92,6 +92,13 @@ public class State {
         }
     }
 
+    /** The user the request names; an unknown one is refused. */
+    private User user(JsonObject payload) {
+        User u = find(payload);
+        if (u == null) throw new Fail(400, "unknown user");
+        return u;
+    }
+
     private User find(JsonObject payload) {
         String xid = userByXid.get(string(payload, "user_xid")); // login and binding: a request carrying an xid is that account
         if (xid != null) return users.get(xid);
@@ -400,12 +407,6 @@ public class State {
     private final Map<String, List<JsonObject>> customs = new HashMap<>(); // each user's custom personas, newest first
     private int nextCustomId = 1;
 
-    private User user(JsonObject payload) {
-        User u = find(payload);
-        if (u == null) throw new Fail(400, "unknown user");
-        return u;
-    }
-
     private static boolean vip(User u) {
         return u.vip_type > 0 && !u.is_expired;
     }
@@ -562,12 +563,6 @@ public class State {
             uploads.put(f.getKey(), new StandInServer.Part(f.getKey(), "video/mp4",
                     java.util.Base64.getDecoder().decode(f.getValue().getAsString())));
         }
-    }
-
-    private User user(JsonObject payload) {
-        User u = find(payload);
-        if (u == null) throw new Fail(400, "unknown user");
-        return u;
     }
 
     /** The user's channels (chosen ids, or the seed's default ones), the others as recommendations, and hot words. */
