@@ -192,19 +192,13 @@ public class State {
 
     synchronized User bindMobile(JsonObject payload, JsonObject body) {
         String mobile = checkedMobile(body);
-        return bind(current(payload), userByMobile, mobile, u -> u.mobile = mobile);
+        return bind(user(payload), userByMobile, mobile, u -> u.mobile = mobile);
     }
 
     synchronized User bindWechat(JsonObject payload, JsonObject body) {
         String code = string(body, "code");
         if (code.isEmpty()) throw new Fail(400, "微信授权失败");
-        return bind(current(payload), userByWechat, code, u -> u.wechat = code);
-    }
-
-    private User current(JsonObject payload) {
-        User u = find(payload);
-        if (u == null) throw new Fail(400, "unknown user");
-        return u;
+        return bind(user(payload), userByWechat, code, u -> u.wechat = code);
     }
 
     /** The account [key] names; a new one is the guest on this device, or a fresh user when an account is signed in. */
