@@ -163,6 +163,8 @@ public class StandInServer {
             // courses and tutorials
 
             // feedback, heartbeat, push
+            case "/keyboard/feedback/submit": state.addFeedback(body); return 0;
+            case "/keyboard/push/heartbeat": return state.heartbeat(payload);
 
             default: throw new State.Fail(404, "no such path: " + path);
         }

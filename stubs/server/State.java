@@ -142,6 +142,28 @@ public class State {
     // courses and tutorials
 
     // feedback, heartbeat, push
+    private final List<JsonObject> feedback = new ArrayList<>();
+    private final Map<String, Integer> heartbeats = new HashMap<>();
+
+    synchronized void addFeedback(JsonObject body) {
+        feedback.add(body);
+    }
+
+    /** What feedback arrived, as sent (category, question, order_no, img_urls, contact). */
+    public synchronized List<JsonObject> feedback() {
+        return new ArrayList<>(feedback);
+    }
+
+    synchronized int heartbeat(JsonObject payload) {
+        User u = find(payload);
+        if (u == null) throw new Fail(400, "unknown user");
+        return heartbeats.merge(u.user_id, 1, Integer::sum);
+    }
+
+    /** How many heartbeats the user [userId] has sent. */
+    public synchronized int heartbeats(String userId) {
+        return heartbeats.getOrDefault(userId, 0);
+    }
 
     static String string(JsonObject o, String key) {
         JsonElement e = o.get(key);

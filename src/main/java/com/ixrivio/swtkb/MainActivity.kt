@@ -21,6 +21,8 @@ import com.ixrivio.swtkb.datasupply.GlobalConfig
 import com.ixrivio.swtkb.datasupply.TabChangeManager
 import com.ixrivio.swtkb.datasupply.UserInfoManage
 import com.ixrivio.swtkb.datasupply.isMainDestroy
+import com.ixrivio.swtkb.datasupply.heartBeatIsRunning
+import com.garsafen.chat.service.HeartBeatService
 import com.ixrivio.swtkb.datasupply.skipMainLiveData
 import com.ixrivio.swtkb.datasupply.tabChangeLiveData
 import com.ixrivio.swtkb.datasupply.trace.TraceManager
@@ -316,6 +318,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel<*>>() {
         GlobalConfig.saveEventSingleTimes("key_mm_launcher_times")//记录启动次数
         JGHelper.preLogin(this) //极光一键登录, 可提前调用, 建议是在应用启动时调用
         isMainDestroy = false
+        if (!heartBeatIsRunning) startService(Intent(this, HeartBeatService::class.java))
         val exceptionStart =  savedInstanceState?.getInt(IS_EXCEPTION_START)
         if(exceptionStart == 100){
             startActivity(Intent(this, SplashActivity::class.java))

@@ -69,6 +69,10 @@ class HeartBeatService : Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        if (!heartBeatIsRunning) { // stopped on its condition while the service stayed: a new start resumes it
+            handler.post(heartbeatTask)
+            heartBeatIsRunning = true
+        }
         return START_STICKY
     }
 

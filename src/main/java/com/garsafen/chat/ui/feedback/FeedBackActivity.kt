@@ -237,7 +237,7 @@ class FeedBackActivity : WrapTakePhotoActivity<ActivityFeedbackBinding, BaseView
                 result.postValue(UploadFileResultBean())
             }
         }
-        val postUpKey = MultipartRequest("https://api.example/keyboard/upload", null, true, fileBean, fileListener)
+        val postUpKey = MultipartRequest("https://api.example/keyboard/upload", null, false, fileBean, fileListener)
         val clientBuilder = VolleyHttp.Builder()
             .readTimeout(15L, TimeUnit.SECONDS)
             .build()
