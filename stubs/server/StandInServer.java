@@ -206,6 +206,8 @@ public class StandInServer {
             case "/keyboard/course/list": return state.courses(baseUrl());
 
             // feedback, heartbeat, push
+            case "/keyboard/feedback/submit": state.addFeedback(body); return 0;
+            case "/keyboard/push/heartbeat": return state.heartbeat(payload);
 
             default: throw new State.Fail(404, "no such path: " + path);
         }
