@@ -14,6 +14,7 @@ import android.media.MediaPlayer
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.danikula.videocache.CacheListener
+import com.garsafen.chat.adapter.ArticleDetailAdapter
 import com.garsafen.chat.ui.course.ArticleDetailActivity
 import com.garsafen.chat.ui.course.VideoActivity
 import com.garsafen.chat.ui.course.search.CourseSearchActivity
@@ -49,7 +50,7 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class CourseTest : AppTest() {
     /** A first run agreed (the guest user made), then a start with [deepLink]. */
-    private fun start(deepLink: String): SplashActivity {
+    private fun start(deepLink: String? = null): SplashActivity {
         val first = launch()
         waitFor { first.supportFragmentManager.findFragmentByTag("userAgreementDialog") as UserAgreementDialog? }
             .mDataBinding!!.tvBtn.performClick()
@@ -99,6 +100,19 @@ class CourseTest : AppTest() {
     }
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    @Test
+    fun pageTurnBringsTheChannelsNextArticleOfTheSameKindAndNothingBeforeTheFirst() {
+        val (_, detail) = openArticle(0, ArticleDetailActivity::class.java)
+        val list = detail.get().mDataBinding.recyclerView
+        val loading = detail.get().mDataBinding.includeLoading.frameLoading
+        item(list, 0).findViewById<View>(R.id.tv_pre)!!.performClick()
+        waitFor { loading.visibility.takeIf { it == View.GONE } }
+        assertEquals(1, list.adapter!!.itemCount)
+        item(list, 0).findViewById<View>(R.id.tv_next)!!.performClick()
+        val data = (list.adapter as ArticleDetailAdapter).data
+        assertEquals("如何接住对方的话", waitFor { data.takeIf { it.size == 2 } }[1].title)
+    }
 
     @Test
     fun articleLikedAndCollectedIsListedUnderMine() {
