@@ -151,14 +151,45 @@ public class StandInServer {
             // profile, personal keyboard, intimacy
 
             // login and binding
+            case "/keyboard/user/code": state.sendCode(body); return null;
+            case "/keyboard/user/login/mobile/v4": return state.loginByMobile(payload, body);
+            case "/keyboard/user/login/mobile/v5": return state.loginByToken(payload, body);
+            case "/keyboard/user/login/wechat/v3": return state.loginByWechat(payload, body);
+            case "/keyboard/user/bind/mobile": return state.bindMobile(payload, body);
+            case "/keyboard/user/bind/wechat/v2": return state.bindWechat(payload, body);
 
             // keyboard features
+            case "/keyboard/persona/speech/v2": return state.speech(payload, body);
+            case "/keyboard/prologue/info": return state.seed("prologue_topics");
+            case "/keyboard/prologue/speech": return state.prologue(payload, State.string(body, "xid"));
+            case "/keyboard/persona/polish": return state.polish(payload, State.string(body, "user_words"));
+            // owned by the intimacy area; minimal here until its lands
+            case "/keyboard/close/list": return state.seed("intimacy_levels");
+            case "/keyboard/user/close": return state.setClose(payload, State.integer(body, "close"));
 
             // screenshot reply
 
             // subscription and payment
+            case "/keyboard/member/config": return state.seed("member_config");
+            case "/keyboard/android/prepay": return state.prepay(payload, body);
+            case "/keyboard/android/pay/query": return state.payQuery(body);
+            case "/keyboard/member/signQuery": state.signQuery(body); return null;
+            case "/keyboard/home/info": return state.seed("special_offers"); // minimal, until the main screen's lands
 
             // persona market, custom personas, my keyboard
+            case "/keyboard/persona/info": return state.personas(payload);
+            case "/keyboard/user/keyboard/add":
+            case "/keyboard/user/keyboard/add/v2": return state.addKeyboard(payload, State.integer(body, "id"));
+            case "/keyboard/user/keyboard/update/v2": return state.orderKeyboards(payload, body.getAsJsonArray("ids"));
+            case "/keyboard/hobby/list": return state.seed("hobbies");
+            case "/keyboard/feature/list": return state.seed("features"); // minimal; issue 7 owns this route
+            case "/keyboard/custom/avatar/list": return state.customAvatars(baseUrl());
+            case "/keyboard/custom/info":
+                return state.customPersonas(payload, State.integer(body, "page_num"), State.integer(body, "page_size"));
+            case "/keyboard/custom/save": return state.saveCustom(payload, body, baseUrl());
+            case "/keyboard/custom/upd": return state.updateCustom(payload, body);
+            case "/keyboard/custom/status/upd/v2":
+                return state.customStatus(payload, State.integer(body, "id"), State.integer(body, "status"));
 
             // courses and tutorials
             case "/keyboard/article/cat/list": return state.categories(payload);
