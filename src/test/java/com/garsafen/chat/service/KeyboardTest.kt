@@ -18,6 +18,7 @@ import com.ixrivio.swtkb.datasupply.GlobalConfig
 import com.ixrivio.swtkb.dialog.UserAgreementDialog
 import com.valmetia.imemodule.keyboard.InputView
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
@@ -68,6 +69,7 @@ abstract class KeyboardTest : AppTest() {
         val splash = launch()
         waitFor { splash.supportFragmentManager.findFragmentByTag("userAgreementDialog") as UserAgreementDialog? }
             .mDataBinding!!.tvBtn.performClick()
+        waitFor { shadowOf(splash).nextStartedActivity } // the first-run guide, not needed here
         waitFor { GlobalConfig.userBean?.userId }
     }
 
