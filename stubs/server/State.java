@@ -234,8 +234,7 @@ public class State {
 
     /** One use of a free allowance (the config's speech_free, prologue_free, polish_free): what is left after it. */
     private int useFree(JsonObject payload, String kind) {
-        User u = find(payload);
-        if (u == null) throw new Fail(400, "unknown user");
+        User u = user(payload);
         if (u.vip_type > 0 && u.exp != null && !u.exp.isEmpty()
                 && java.time.LocalDate.parse(u.exp.substring(0, 10)).isBefore(java.time.LocalDate.now())) {
             u.vip_type = 0;
@@ -260,10 +259,7 @@ public class State {
         String words = string(body, "user_words").trim();
         if (words.isEmpty()) throw new Fail(400, "no words to reply to");
         String persona = "";
-        User u = find(payload);
-        if (u != null) {
-            for (JsonObject k : u.keyboards) if (integer(k, "id") == integer(body, "id")) persona = string(k, "name");
-        }
+        for (JsonObject k : user(payload).keyboards) if (integer(k, "id") == integer(body, "id")) persona = string(k, "name");
         if (persona.isEmpty()) throw new Fail(400, "unknown persona " + integer(body, "id"));
         int free = useFree(payload, "speech_free");
         JsonObject o = new JsonObject();
@@ -307,8 +303,7 @@ public class State {
 
     /** The user's intimacy (extra.close), as the keyboard's ruler saves it. */
     synchronized User setClose(JsonObject payload, int close) {
-        User u = find(payload);
-        if (u == null) throw new Fail(400, "unknown user");
+        User u = user(payload);
         if (close < 0 || close > 100) throw new Fail(400, "intimacy out of range");
         if (u.extra == null) u.extra = new JsonObject();
         u.extra.addProperty("close", close);
