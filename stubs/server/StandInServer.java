@@ -147,6 +147,9 @@ public class StandInServer {
             }
 
             // main screen
+            case "/keyboard/home/info": return state.homeInfo(payload);
+            case "/keyboard/upgrade": return state.upgrade(payload, baseUrl());
+            case "/keyboard/user/login/wechat/v3": return state.wechatLogin(payload, State.string(body, "code"));
 
             // profile, personal keyboard, intimacy
 

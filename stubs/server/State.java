@@ -86,6 +86,8 @@ public class State {
     }
 
     private User find(JsonObject payload) {
+        String xid = string(payload, "user_xid"); // an account is reached by its xid, a guest by its device
+        if (!xid.isEmpty()) for (User u : users.values()) if (xid.equals(u.user_xid)) return u;
         String id = userByDevice.get(string(payload, "device_id"));
         if (id == null) id = string(payload, "user_id");
         return users.get(id);
@@ -126,6 +128,39 @@ public class State {
     }
 
     // main screen
+    private String packageFile; // the newer version's package, stored with the uploads once asked for
+
+    /** Home data: the seed's promotion and unpaid-order offers, with the user's keyboard personas. */
+    synchronized JsonObject homeInfo(JsonObject payload) {
+        JsonObject home = seed("home_info").getAsJsonObject();
+        home.add("keyboards", StandInServer.GSON.toJsonTree(keyboards(payload)));
+        return home;
+    }
+
+    /** The newer version for a client of the same package with an older version code, else nothing. */
+    synchronized JsonObject upgrade(JsonObject payload, String baseUrl) {
+        JsonObject latest = seed("upgrade").getAsJsonObject();
+        String version = string(payload, "version_code");
+        if (!string(payload, "package_name").equals(string(latest, "package_name"))
+                || (!version.isEmpty() && Integer.parseInt(version) >= integer(latest, "version_code"))) return null;
+        if (packageFile == null) {
+            String text = "package " + string(latest, "package_name") + " version " + string(latest, "version_name");
+            packageFile = store(new StandInServer.Part(string(latest, "file_name"),
+                    "application/vnd.android.package-archive", text.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        }
+        latest.addProperty("apk_url", baseUrl + "/files/" + packageFile);
+        return latest;
+    }
+
+    /** WeChat login, minimal until the login area's lands: the account of that WeChat code, with its own xid. */
+    synchronized User wechatLogin(JsonObject payload, String code) {
+        for (User u : users.values()) if (code.equals(u.wechat)) return u;
+        User u = userInfo(new JsonObject());
+        u.user_xid = "wx" + u.user_id;
+        u.wechat = code;
+        u.device_id = string(payload, "device_id");
+        return u;
+    }
 
     // profile, personal keyboard, intimacy
 

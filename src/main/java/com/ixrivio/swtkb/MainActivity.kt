@@ -327,7 +327,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel<*>>() {
             }
         }
         tabChangeLiveData.observe(this, Observer {
-            mDataBinding.tabLayout.currentTab = it
+            setCurrentTab(it)
         })
         UserInfoManage.homeInfoListener?.invoke()//预热首页信息
     }

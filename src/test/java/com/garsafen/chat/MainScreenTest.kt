@@ -1,0 +1,240 @@
+package com.garsafen.chat
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.garsafen.chat.ui.AboutActivity
+import com.garsafen.chat.ui.BackDoorActivity
+import com.garsafen.chat.ui.WebViewActivity
+import com.garsafen.chat.ui.feedback.FeedBackActivity
+import com.garsafen.chat.ui.guide.GuidePermissionActivity
+import com.garsafen.chat.ui.intimacy.IntimacySettingActivity
+import com.garsafen.chat.ui.keyboardsetting.KeyboardSettingNewActivity
+import com.garsafen.chat.ui.mine.LikeAndCollectActivity
+import com.garsafen.chat.ui.mykeyboard.MyKeyboardActivity
+import com.garsafen.chat.ui.screenshot.ScreenShotDemoActivity
+import com.garsafen.chat.ui.subscribe.SubscribeActivity
+import com.garsafen.chat.ui.tutorials.TutorialsActivity
+import com.garsafen.chat.ui.character.PersonalSettingFragment
+import com.garsafen.chat.ui.course.CourseFragment
+import com.garsafen.chat.ui.home.HomeFragment
+import com.garsafen.chat.ui.mine.MineFragment
+import com.garsafen.chat.ui.settings.CloseAccountActivity
+import com.garsafen.chat.ui.settings.SettingsActivity
+import com.garsafen.chat.ui.splash.SplashActivity
+import com.ixrivio.base.utils.MMKVUtil
+import com.ixrivio.swtkb.MainActivity
+import com.ixrivio.swtkb.datasupply.GlobalConfig
+import com.ixrivio.swtkb.datasupply.UserInfoManage
+import com.ixrivio.swtkb.datasupply.skipMainLiveData
+import com.ixrivio.swtkb.datasupply.tabChangeLiveData
+import com.ixrivio.swtkb.datasupply.unPaidCountDownLiveData
+import com.ixrivio.swtkb.dialog.CommonHintDialog
+import com.ixrivio.swtkb.dialog.UserAgreementDialog
+import com.ixrivio.swtkb.dialog.VerUpdateDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** Main and what it opens: tabs, home, mine, settings, close account, about and back door, update, deep links. */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest : AppTest() {
+    @After
+    fun forgetTabRequests() { // the app keeps these for the process; the next test starts as a new one
+        tabChangeLiveData.value = 0
+        skipMainLiveData.value = 0
+    }
+
+    /** A first run through the agreement and the profile, then a later start (with [deepLink]): its Splash. */
+    private fun laterStart(deepLink: String? = null): SplashActivity {
+        val first = launch()
+        waitFor { first.supportFragmentManager.findFragmentByTag("userAgreementDialog") as UserAgreementDialog? }
+            .mDataBinding!!.tvBtn.performClick()
+        started(Activity::class.java) // the profile guide
+        MMKVUtil.setInformation("key_mm_kv_complete_set_info", true)
+        return launch(deepLink)
+    }
+
+    private fun openMain() = screen(MainActivity::class.java)
+
+    /** The next intent the app started for a screen of class [cls], past those it started before it. */
+    private fun started(cls: Class<*>): Intent = waitFor {
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .firstOrNull { it.component != null && cls.isAssignableFrom(Class.forName(it.component!!.className)) }
+    }
+
+    /** Builds the next screen of class [cls] the app started, as Android would. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <A : Activity> screen(cls: Class<A>): A {
+        val intent = started(cls)
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<A>, intent).setup().get()
+    }
+
+    private inline fun <reified F : Fragment> shown(main: MainActivity): F = shown(main, F::class.java)
+
+    private fun <F : Fragment> shown(main: MainActivity, cls: Class<F>): F =
+        waitFor { main.supportFragmentManager.fragments.firstOrNull { cls.isInstance(it) && it.isResumed }?.let(cls::cast) }
+
+    private fun openSettings(main: MainActivity): SettingsActivity {
+        main.mDataBinding.tabLayout.getChildAt(3).performClick()
+        shown<MineFragment>(main).mDataBinding.ivSetting.performClick()
+        return screen(SettingsActivity::class.java)
+    }
+
+    /** Signs the guest in as WeChat's answer does (WXCustomEntryActivity hands its code on). */
+    private fun signIn(): String {
+        UserInfoManage.submitWxLoginCode("wechat-code") {}
+        return waitFor { GlobalConfig.userBean?.userXid?.takeIf { it.isNotEmpty() } }
+    }
+
+    @Test
+    fun mainOpensOnHomeWithTheServersKeyboardsAndSwitchesTabsInTheServersOrder() {
+        laterStart()
+        val main = openMain()
+        val home = shown<HomeFragment>(main)
+        assertEquals(listOf("温柔体贴", "幽默风趣", "高情商"),
+            waitFor { home.mPersonalSettingAdapter.data.map { it.name }.takeIf { it.isNotEmpty() } })
+        assertTrue(MMKVUtil.getInformation("key_mm_keyboard_info", "")!!.contains("幽默风趣"))
+        val tabs = main.mDataBinding.tabLayout
+        assertEquals(listOf("首页", "人设市场", "课程", "我的"),
+            (0 until tabs.childCount).map { tabs.getChildAt(it).findViewById<TextView>(R.id.tv_tab_title).text.toString() })
+        tabs.getChildAt(3).performClick()
+        shown<MineFragment>(main)
+        tabs.getChildAt(2).performClick()
+        shown<CourseFragment>(main)
+        tabs.getChildAt(0).performClick()
+        shown<HomeFragment>(main).mDataBinding.rlPersonalSetting.performClick() // the persona-market banner
+        shown<PersonalSettingFragment>(main)
+        assertEquals(1, tabs.currentTab)
+    }
+
+    @Test
+    fun mainRestoredByTheSystemStartsOverThroughSplash() {
+        laterStart()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, started(MainActivity::class.java)).setup()
+        controller.recreate()
+        assertTrue(controller.get().isFinishing)
+        started(SplashActivity::class.java)
+    }
+
+    @Test
+    fun anUpdateIsOfferedDownloadedAndHandedToTheInstaller() {
+        laterStart()
+        val main = openMain()
+        val dialog = waitFor { main.supportFragmentManager.findFragmentByTag("updateDialog") as VerUpdateDialog? }
+        assertEquals(2, dialog.updateBean!!.versionCode)
+        dialog.mDataBinding!!.tvBtn.performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val installer = waitFor { generateSequence { app.nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW } }
+        assertEquals("package com.swthd.ttxky version 1.1.0", File(installer.data!!.path!!).readText())
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun logoutLeavesTheAccountForAGuestFromTheServer() {
+        laterStart()
+        val main = openMain()
+        val guest = GlobalConfig.userBean!!.userId
+        signIn()
+        val settings = openSettings(main)
+        assertEquals(View.VISIBLE, settings.mDataBinding.tvLogout.visibility)
+        settings.mDataBinding.tvLogout.performClick()
+        waitFor { settings.isFinishing.takeIf { it } }
+        assertFalse(GlobalConfig.isLogin())
+        assertEquals(guest, GlobalConfig.userBean!!.userId)
+        assertEquals("", MMKVUtil.getInformation("key_mm_kv_user_xid", "x"))
+    }
+
+    @Test
+    fun closingTheAccountEndsTheAppAndTheNextStartCancelsTheClosure() {
+        laterStart()
+        val main = openMain()
+        val account = signIn()
+        openSettings(main).mDataBinding.tvCloseAccount.performClick()
+        val close = screen(CloseAccountActivity::class.java)
+        close.mDataBinding.viewAgree.performClick()
+        shadowOf(Looper.getMainLooper()).idle() // the binding ticks the box
+        close.mDataBinding.tvCloseAccount.performClick()
+        waitFor { main.isFinishing.takeIf { it } }
+
+        val next = launch()
+        waitFor { next.supportFragmentManager.findFragmentByTag("commentHintDialog") as CommonHintDialog? }
+            .mDataBinding!!.tvOkBtn.performClick() // 取消注销
+        started(MainActivity::class.java)
+        var answer: Int? = null
+        UserInfoManage.getUserInfo { answer = it }
+        assertEquals(0, waitFor { answer })
+        assertEquals(account, GlobalConfig.userBean!!.userXid)
+    }
+
+    @Test
+    fun tenTapsOnAboutOpenTheBackDoorWhichCopiesTheIds() {
+        laterStart()
+        val settings = openSettings(openMain())
+        settings.mDataBinding.rlAboutKeyboard.performClick()
+        val about = screen(AboutActivity::class.java)
+        repeat(9) { about.mDataBinding.clContainer.performClick() }
+        assertTrue(generateSequence { shadowOf(about).nextStartedActivity }.none { it.component?.className == BackDoorActivity::class.java.name })
+        about.mDataBinding.clContainer.performClick()
+        val door = screen(BackDoorActivity::class.java)
+        assertEquals(GlobalConfig.userBean!!.userId, door.mDataBinding.tvUserIdValue.text.toString())
+        door.mDataBinding.rlUserId.performClick()
+        val clipboard = door.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(GlobalConfig.userBean!!.userId, clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun aDeepLinkToTheForumOpensMainOnTheCourseTab() {
+        laterStart("ling_xi_kb://com.swthd.ttxky/forum")
+        shown<CourseFragment>(openMain())
+    }
+
+    @Test
+    fun homeAndMineEntriesStartTheirScreens() {
+        laterStart()
+        val main = openMain()
+        val home = shown<HomeFragment>(main).mDataBinding
+        listOf(home.rlExperienceKb to GuidePermissionActivity::class.java, home.pagIntimacy to IntimacySettingActivity::class.java,
+            home.rlLookTutorial to TutorialsActivity::class.java, home.rlScreenShotReplay to ScreenShotDemoActivity::class.java,
+            home.clMineKb to MyKeyboardActivity::class.java, home.ivBecomeVip to SubscribeActivity::class.java)
+            .forEach { (entry, screen) -> entry.performClick(); started(screen) }
+        main.mDataBinding.tabLayout.getChildAt(3).performClick()
+        val mine = shown<MineFragment>(main).mDataBinding
+        listOf(mine.ivSetting to SettingsActivity::class.java, mine.rlFeedback to FeedBackActivity::class.java,
+            mine.rlLike to LikeAndCollectActivity::class.java, mine.flUseTutorial to TutorialsActivity::class.java,
+            mine.flKbPreSet to KeyboardSettingNewActivity::class.java, mine.tvOpenVip to SubscribeActivity::class.java)
+            .forEach { (entry, screen) -> entry.performClick(); started(screen) }
+        mine.flOnlineService.performClick() // the keyboard is not the current one: the page opens in the app
+        assertEquals(GlobalConfig.serviceUrl(), started(WebViewActivity::class.java).getStringExtra(WebViewActivity.PARAM_URL))
+        mine.flFeedbackRefund.performClick()
+        val refund = screen(WebViewActivity::class.java)
+        assertEquals("https://refund.example/order-refund", shadowOf(refund.mDataBinding.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun theUnpaidBannersCountdownStartsAgainFromItsCycleWhenTheOrderTimeRunsOut() {
+        laterStart()
+        val home = shown<HomeFragment>(openMain())
+        waitFor { home.mDataBinding.isShowUnpaid?.takeIf { it } }
+        assertEquals("¥8", home.mDataBinding.tvUnpaidPrice.text.toString())
+        assertTrue(unPaidCountDownLiveData.value!!.matches(Regex("00:(30:00|29:\\d\\d)"))) // 1800 s left on the order
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1810))
+        assertTrue(unPaidCountDownLiveData.value!!.startsWith("00:14:")) // then the 900 s cycle again
+        assertNotEquals(View.GONE, home.mDataBinding.clUnpaid.visibility)
+    }
+}
