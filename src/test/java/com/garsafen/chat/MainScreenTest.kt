@@ -61,12 +61,14 @@ class MainScreenTest : AppTest() {
     }
 
     /** A first run through the agreement and the profile, then a later start (with [deepLink]): its Splash. */
-    private fun laterStart(deepLink: String? = null): SplashActivity {
+    private fun laterStart(deepLink: String? = null, between: () -> Unit = {}): SplashActivity {
         val first = launch()
         waitFor { first.supportFragmentManager.findFragmentByTag("userAgreementDialog") as UserAgreementDialog? }
             .mDataBinding!!.tvBtn.performClick()
         started(Activity::class.java) // the profile guide
         MMKVUtil.setInformation("key_mm_kv_complete_set_info", true)
+        MMKVUtil.setInformation("key_new_bie_home_showed", true) // the home guide was seen then: its overlay no longer covers the tabs
+        between()
         return launch(deepLink)
     }
 
@@ -112,9 +114,9 @@ class MainScreenTest : AppTest() {
         assertTrue(MMKVUtil.getInformation("key_mm_keyboard_info", "")!!.contains("幽默风趣"))
         val tabs = main.mDataBinding.tabLayout
         assertEquals(listOf("首页", "人设市场", "课程", "我的"),
-            (0 until tabs.childCount).map { tabs.getChildAt(it).findViewById<TextView>(R.id.tv_tab_title).text.toString() })
+            (0 until tabs.childCount).map { tabs.getChildAt(it).findViewById<TextView>(R.id.tv_tab_title)!!.text.toString() })
         tabs.getChildAt(3).performClick()
-        shown<MineFragment>(main)
+        assertEquals("立即开通", shown<MineFragment>(main).mDataBinding.tvOpenVip.text.toString())
         tabs.getChildAt(2).performClick()
         shown<CourseFragment>(main)
         tabs.getChildAt(0).performClick()
@@ -146,7 +148,18 @@ class MainScreenTest : AppTest() {
     }
 
     @Test
-    fun logoutLeavesTheAccountForAGuestFromTheServer() {
+    fun settingsChecksForANewerVersionAndOpensTheAgreements() {
+        laterStart()
+        val settings = openSettings(openMain())
+        settings.mDataBinding.rlVersionUpdate.performClick()
+        waitFor { settings.supportFragmentManager.findFragmentByTag("updateDialog") }
+        assertEquals("发现新版本：1.1.0", settings.mDataBinding.tvUpdateTip.text.toString())
+        settings.mDataBinding.rlUserAgreement.performClick()
+        assertEquals(GlobalConfig.getUserAgreementUrl(), started(WebViewActivity::class.java).getStringExtra(WebViewActivity.PARAM_URL))
+    }
+
+    @Test
+    fun logoutLeavesTheAccountForANewGuestFromTheServer() {
         laterStart()
         val main = openMain()
         val guest = GlobalConfig.userBean!!.userId
@@ -156,7 +169,7 @@ class MainScreenTest : AppTest() {
         settings.mDataBinding.tvLogout.performClick()
         waitFor { settings.isFinishing.takeIf { it } }
         assertFalse(GlobalConfig.isLogin())
-        assertEquals(guest, GlobalConfig.userBean!!.userId)
+        assertNotEquals(guest, GlobalConfig.userBean!!.userId) // the guest became the account; a new guest now
         assertEquals("", MMKVUtil.getInformation("key_mm_kv_user_xid", "x"))
     }
 
@@ -199,6 +212,17 @@ class MainScreenTest : AppTest() {
     }
 
     @Test
+    fun aDeepLinkOpensItsScreenWithMain() {
+        laterStart("ling_xi_kb://com.swthd.ttxky/settings")
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val opened = mutableSetOf<String?>()
+        waitFor {
+            generateSequence { app.nextStartedActivity }.forEach { opened += it.component?.className }
+            opened.takeIf { it.containsAll(listOf(MainActivity::class.java.name, SettingsActivity::class.java.name)) }
+        }
+    }
+
+    @Test
     fun aDeepLinkToTheForumOpensMainOnTheCourseTab() {
         laterStart("ling_xi_kb://com.swthd.ttxky/forum")
         shown<CourseFragment>(openMain())
@@ -224,6 +248,20 @@ class MainScreenTest : AppTest() {
         mine.flFeedbackRefund.performClick()
         val refund = screen(WebViewActivity::class.java)
         assertEquals("https://refund.example/order-refund", shadowOf(refund.mDataBinding.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun membershipFromTheServerHidesTheOffersOnHomeAndShowsItsExpiryOnMine() {
+        laterStart { server.state().makeVip(GlobalConfig.userBean!!.userId, 2, "2027-06-30") }
+        val earlier = GlobalConfig.homeBean
+        val main = openMain()
+        val home = shown(main, HomeFragment::class.java)
+        assertTrue(waitFor { GlobalConfig.homeBean?.takeIf { it !== earlier } }.noPaid != null) // offered, yet not shown
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, home.mDataBinding.isShowUnpaid)
+        assertEquals(false, home.mDataBinding.isShowFloat)
+        main.mDataBinding.tabLayout.getChildAt(3).performClick()
+        assertEquals("2027-06-30到期 去续费", shown(main, MineFragment::class.java).mDataBinding.tvOpenVip.text.toString())
     }
 
     @Test
