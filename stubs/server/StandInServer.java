@@ -147,6 +147,8 @@ public class StandInServer {
             }
 
             // main screen
+            case "/keyboard/home/info": return state.homeInfo(payload);
+            case "/keyboard/upgrade": return state.upgrade(payload, baseUrl());
 
             // profile, personal keyboard, intimacy
 
@@ -174,7 +176,6 @@ public class StandInServer {
             case "/keyboard/android/prepay": return state.prepay(payload, body);
             case "/keyboard/android/pay/query": return state.payQuery(body);
             case "/keyboard/member/signQuery": state.signQuery(body); return null;
-            case "/keyboard/home/info": return state.seed("special_offers"); // minimal, until the main screen's lands
 
             // persona market, custom personas, my keyboard
             case "/keyboard/persona/info": return state.personas(payload);

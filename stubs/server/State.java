@@ -143,6 +143,31 @@ public class State {
     }
 
     // main screen
+    private String packageFile; // the newer version's package, stored with the uploads once asked for
+
+    /** Home data: the seed's promotion, unpaid-order and special offers, with the user's keyboard personas. */
+    synchronized JsonObject homeInfo(JsonObject payload) {
+        JsonObject home = seed("home_info").getAsJsonObject();
+        JsonElement offers = seed("special_offers"); // the subscription area's offer dialogs
+        if (offers.isJsonObject()) offers.getAsJsonObject().entrySet().forEach(e -> home.add(e.getKey(), e.getValue()));
+        home.add("keyboards", StandInServer.GSON.toJsonTree(keyboards(payload)));
+        return home;
+    }
+
+    /** The newer version for a client of the same package with an older version code, else nothing. */
+    synchronized JsonObject upgrade(JsonObject payload, String baseUrl) {
+        JsonObject latest = seed("upgrade").getAsJsonObject();
+        String version = string(payload, "version_code");
+        if (!string(payload, "package_name").equals(string(latest, "package_name"))
+                || (!version.isEmpty() && Integer.parseInt(version) >= integer(latest, "version_code"))) return null;
+        if (packageFile == null) {
+            String text = "package " + string(latest, "package_name") + " version " + string(latest, "version_name");
+            packageFile = store(new StandInServer.Part(string(latest, "file_name"),
+                    "application/vnd.android.package-archive", text.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        }
+        latest.addProperty("apk_url", baseUrl + "/files/" + packageFile);
+        return latest;
+    }
 
     // profile, personal keyboard, intimacy
 
