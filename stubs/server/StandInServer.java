@@ -149,6 +149,12 @@ public class StandInServer {
             // main screen
 
             // profile, personal keyboard, intimacy
+            case "/keyboard/feature/list": return state.features(State.string(body, "gender"));
+            case "/keyboard/user/skip": return state.preset(payload, body, false);
+            case "/keyboard/user/preset/v2": return state.preset(payload, body, true);
+            case "/keyboard/user/preset/upd": return state.updatePreset(payload, body);
+            case "/keyboard/close/list": return state.seed("intimacy_relations");
+            case "/keyboard/user/close": return state.close(payload, State.integer(body, "close"));
 
             // login and binding
             case "/keyboard/user/code": state.sendCode(body); return null;
@@ -163,9 +169,6 @@ public class StandInServer {
             case "/keyboard/prologue/info": return state.seed("prologue_topics");
             case "/keyboard/prologue/speech": return state.prologue(payload, State.string(body, "xid"));
             case "/keyboard/persona/polish": return state.polish(payload, State.string(body, "user_words"));
-            // owned by the intimacy area; minimal here until its lands
-            case "/keyboard/close/list": return state.seed("intimacy_levels");
-            case "/keyboard/user/close": return state.setClose(payload, State.integer(body, "close"));
 
             // screenshot reply
 
@@ -182,7 +185,6 @@ public class StandInServer {
             case "/keyboard/user/keyboard/add/v2": return state.addKeyboard(payload, State.integer(body, "id"));
             case "/keyboard/user/keyboard/update/v2": return state.orderKeyboards(payload, body.getAsJsonArray("ids"));
             case "/keyboard/hobby/list": return state.seed("hobbies");
-            case "/keyboard/feature/list": return state.seed("features"); // minimal; issue 7 owns this route
             case "/keyboard/custom/avatar/list": return state.customAvatars(baseUrl());
             case "/keyboard/custom/info":
                 return state.customPersonas(payload, State.integer(body, "page_num"), State.integer(body, "page_size"));

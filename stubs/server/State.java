@@ -43,6 +43,7 @@ public class State {
         String version_code;
         JsonObject extra;
         transient List<JsonObject> keyboards = new ArrayList<>(); // the personas on the user's keyboard, in order
+        transient int personal_id; // the persona made from the first-run profile, 0 before
     }
 
     private final JsonObject seed;
@@ -52,6 +53,7 @@ public class State {
     private final List<JsonObject> events = new ArrayList<>();
     private final Map<String, StandInServer.Part> uploads = new HashMap<>();
     private long nextUserId;
+    private int nextPersonaId = 10001;
 
     State(JsonObject seed) {
         this.seed = seed;
@@ -145,6 +147,67 @@ public class State {
     // main screen
 
     // profile, personal keyboard, intimacy
+
+    /** The traits offered to [gender] (seed `features`, one list per gender; "男" when none is given). */
+    synchronized JsonElement features(String gender) {
+        JsonObject all = seed.getAsJsonObject("features");
+        return all.get(all.has(gender) ? gender : "男").deepCopy();
+    }
+
+    /** The first-run profile kept in the user's extra; [create] also puts the personal persona, composed from the
+     *  chosen traits, first on the user's keyboard (in place of one created before). */
+    synchronized User preset(JsonObject payload, JsonObject body, boolean create) {
+        User u = user(payload);
+        JsonArray ids = body.has("ids") && body.get("ids").isJsonArray() ? body.getAsJsonArray("ids") : new JsonArray();
+        if (create && ids.isEmpty()) throw new Fail(400, "no trait chosen");
+        List<String> names = new ArrayList<>();
+        for (JsonElement id : ids) names.add(traitName(string(body, "gender"), id.getAsInt()));
+        keepExtra(u, body);
+        if (create) {
+            u.keyboards.removeIf(k -> k.get("id").getAsInt() == u.personal_id);
+            u.personal_id = nextPersonaId++;
+            JsonObject persona = new JsonObject();
+            persona.addProperty("id", u.personal_id);
+            persona.addProperty("name", String.join("·", names));
+            persona.addProperty("emoji", "✨");
+            u.keyboards.add(0, persona);
+        }
+        return u;
+    }
+
+    /** The profile as edited in the keyboard settings. */
+    synchronized User updatePreset(JsonObject payload, JsonObject body) {
+        User u = user(payload);
+        if (integer(body, "age") < 1) throw new Fail(400, "age too small");
+        keepExtra(u, body);
+        return u;
+    }
+
+    /** The chat intimacy (0..100) the user set. */
+    synchronized User close(JsonObject payload, int close) {
+        User u = user(payload);
+        if (close < 0 || close > 100) throw new Fail(400, "intimacy out of range");
+        keepExtra(u, new JsonObject()).addProperty("close", close);
+        return u;
+    }
+
+    private String traitName(String gender, int id) {
+        for (JsonElement t : features(gender).getAsJsonArray()) {
+            if (t.getAsJsonObject().get("id").getAsInt() == id) return string(t.getAsJsonObject(), "name");
+        }
+        throw new Fail(400, "unknown trait " + id);
+    }
+
+    private JsonObject keepExtra(User u, JsonObject body) {
+        if (u.extra == null) {
+            u.extra = new JsonObject();
+            u.extra.addProperty("close", seed.getAsJsonObject("config").get("default_intimacy").getAsInt());
+        }
+        for (String key : new String[] {"gender", "birthday", "age", "star_sign", "feature"}) {
+            if (body.has(key) && !body.get(key).isJsonNull()) u.extra.add(key, body.get(key));
+        }
+        return u.extra;
+    }
 
     // login and binding
     private final Map<String, String> smsCodes = new HashMap<>(); // phone -> the code last sent to it
@@ -297,16 +360,6 @@ public class State {
         o.add("speech", list);
         o.addProperty("free", free);
         return o;
-    }
-
-    /** The user's intimacy (extra.close), as the keyboard's ruler saves it. */
-    synchronized User setClose(JsonObject payload, int close) {
-        User u = find(payload);
-        if (u == null) throw new Fail(400, "unknown user");
-        if (close < 0 || close > 100) throw new Fail(400, "intimacy out of range");
-        if (u.extra == null) u.extra = new JsonObject();
-        u.extra.addProperty("close", close);
-        return u;
     }
 
 

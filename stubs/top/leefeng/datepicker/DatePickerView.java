@@ -78,5 +78,9 @@ public class DatePickerView extends LinearLayout {
 
     public void setListener(Listener listener) {
         this.listener = listener;
+        // the wheels report the date they settle on, the one they start from included
+        post(() -> {
+            if (this.listener != null) this.listener.onDateChanged(getDate());
+        });
     }
 }
