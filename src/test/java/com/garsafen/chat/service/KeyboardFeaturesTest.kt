@@ -135,13 +135,13 @@ class KeyboardFeaturesTest : KeyboardTest() {
         val page = find<KbIntimacyView>(inputView)
         val ruler = page.findViewById<VerticalRulerView>(R.id.ruler_view)
         val desc = page.findViewById<TextView>(R.id.tv_intimacy_desc)
-        waitFor { desc.text.toString().takeIf { it == "适用于互有好感的朋友" } } // 45, from the server's levels
+        waitFor { desc.text.toString().takeIf { it == "适用于互有好感的暧昧期" } } // 45, from the server's relations
         val unit = 8 * ruler.resources.displayMetrics.density
         val now = SystemClock.uptimeMillis()
         ruler.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 400f, 0))
         ruler.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 5f, 400f - 33 * unit, 0))
         ruler.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5f, 400f - 33 * unit, 0))
-        assertEquals("适用于热恋中的恋人", desc.text.toString())
+        assertEquals("适用于确认关系的恋人", desc.text.toString())
         page.findViewById<View>(R.id.tv_save).performClick()
         waitFor { (page.parent == null).takeIf { it } }
         assertEquals(80, GlobalConfig.userIntimacy) // 78 saved in steps of 5
