@@ -10,6 +10,11 @@ import com.garsafen.chat.service.twentysix.NineKeyView
 import com.garsafen.chat.service.twentysix.TwentySixKeyView
 import com.garsafen.chat.service.view.CandidateBarView
 import com.garsafen.chat.service.view.EmptyLoginView
+import com.garsafen.chat.service.view.KbIntimacyView
+import com.garsafen.chat.service.view.PolishView
+import com.garsafen.chat.service.view.PrologueView
+import com.garsafen.chat.service.view.ReplayView
+import com.garsafen.chat.service.view.ScreenShotReplayView
 import com.garsafen.chat.service.view.KbInputMethodChoiceView
 import com.garsafen.chat.service.view.KbSettingView
 import com.garsafen.chat.ui.character.PersonalSettingActivity
@@ -167,5 +172,27 @@ class InputServiceTest : KeyboardTest() {
         assertTrue(PinYInUtils.generateIndexesOnlySimplify("长长长长").split(",").size <= 8)
         assertEquals(listOf("de", "9.0", "0", "的"), PinYInUtils.splitToArray(" de 9.0 0 的 ").toList())
         assertEquals(listOf("de", null, null, null), PinYInUtils.splitToArray("de").toList())
+    }
+
+    @Test
+    fun withUserTopBarOpensEachPageAndTheToggleReturnsToTheLastTab() {
+        signIn()
+        startKeyboard()
+        fun tap(id: Int) {
+            ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS) // past the tabs' anti-shake
+            topBar.findViewById<View>(id).performClick()
+            idle()
+        }
+        for ((tab, page) in listOf(R.id.tv_reply to ReplayView::class.java, R.id.tv_tab_screen_shot to ScreenShotReplayView::class.java,
+            R.id.iv_polish to PolishView::class.java, R.id.tv_prologue to PrologueView::class.java)) {
+            tap(tab)
+            assertEquals(page, inputView.flContentContainer.getChildAt(0)?.javaClass)
+        }
+        tap(R.id.iv_show_input_method_view) // the keyboard...
+        assertEquals(View.GONE, inputView.flContentContainer.visibility)
+        tap(R.id.iv_show_input_method_view) // ...and back to the last tab
+        assertTrue(inputView.flContentContainer.getChildAt(0) is PrologueView)
+        tap(R.id.fl_kb_intimacy)
+        find<KbIntimacyView>(inputView)
     }
 }
