@@ -15,6 +15,7 @@ import com.garsafen.chat.ui.subscribe.SubscribeColdBootActivity
 import com.ixrivio.swtkb.MainActivity
 import com.ixrivio.swtkb.dialog.NewSpecialOfferDialog
 import com.ixrivio.swtkb.dialog.SubscribeAgreeDialog
+import com.ixrivio.swtkb.dialog.SubscribeDetainmentDialog
 import com.ixrivio.base.utils.MMKVUtil
 import com.ixrivio.swtkb.datasupply.GlobalConfig
 import com.tencent.mm.opensdk.channel.MMessageActV2
@@ -123,6 +124,24 @@ class SubscribeTest : AppTest() {
         toast("支付宝不可用")
         assertEquals("vip_life", orders().single()["product_id"].asString)
         assertTrue(page.options()[2].selected)
+    }
+
+    @Test
+    fun leavingTheVipPageOffersTheDetainmentPriceWhichEndsUnpaid() {
+        server.state().setConfig("pay_login_intercept", false)
+        val splash = start("ling_xi_kb://com.swthd.ttxky/subscribe")
+        val started = mutableMapOf<String, Intent>() // Main and the VIP page, both started by Splash
+        waitFor { shadowOf(splash).nextStartedActivity?.let { started[it.component!!.className] = it }; started.takeIf { it.size >= 2 } }
+        Robolectric.buildActivity(MainActivity::class.java, started[MainActivity::class.java.name]).setup()
+        waitFor { GlobalConfig.homeBean?.detainment }
+        val page = Robolectric.buildActivity(SubscribeActivity::class.java, started[SubscribeActivity::class.java.name]).setup().get()
+        waitFor { page.options().takeIf { it.isNotEmpty() } }
+        page.mDataBinding.ivClose.performClick()
+        val dialog = waitFor { page.supportFragmentManager.findFragmentByTag("detainmentDialog") as SubscribeDetainmentDialog? }
+        assertFalse(page.isFinishing)
+        dialog.mDataBinding!!.ivBtn.performClick()
+        toast("支付宝不可用")
+        assertEquals("vip_year_detain", orders().single()["product_id"].asString)
     }
 
     @Test
