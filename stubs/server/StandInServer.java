@@ -147,8 +147,16 @@ public class StandInServer {
             }
 
             // main screen
+            case "/keyboard/home/info": return state.homeInfo(payload);
+            case "/keyboard/upgrade": return state.upgrade(payload, baseUrl());
 
             // profile, personal keyboard, intimacy
+            case "/keyboard/feature/list": return state.features(State.string(body, "gender"));
+            case "/keyboard/user/skip": return state.preset(payload, body, false);
+            case "/keyboard/user/preset/v2": return state.preset(payload, body, true);
+            case "/keyboard/user/preset/upd": return state.updatePreset(payload, body);
+            case "/keyboard/close/list": return state.seed("intimacy_relations");
+            case "/keyboard/user/close": return state.close(payload, State.integer(body, "close"));
 
             // login and binding
             case "/keyboard/user/code": state.sendCode(body); return null;
@@ -163,9 +171,6 @@ public class StandInServer {
             case "/keyboard/prologue/info": return state.seed("prologue_topics");
             case "/keyboard/prologue/speech": return state.prologue(payload, State.string(body, "xid"));
             case "/keyboard/persona/polish": return state.polish(payload, State.string(body, "user_words"));
-            // owned by the intimacy area; minimal here until its lands
-            case "/keyboard/close/list": return state.seed("intimacy_levels");
-            case "/keyboard/user/close": return state.setClose(payload, State.integer(body, "close"));
 
             // screenshot reply
 
@@ -174,7 +179,6 @@ public class StandInServer {
             case "/keyboard/android/prepay": return state.prepay(payload, body);
             case "/keyboard/android/pay/query": return state.payQuery(body);
             case "/keyboard/member/signQuery": state.signQuery(body); return null;
-            case "/keyboard/home/info": return state.seed("special_offers"); // minimal, until the main screen's lands
 
             // persona market, custom personas, my keyboard
             case "/keyboard/persona/info": return state.personas(payload);
@@ -182,7 +186,6 @@ public class StandInServer {
             case "/keyboard/user/keyboard/add/v2": return state.addKeyboard(payload, State.integer(body, "id"));
             case "/keyboard/user/keyboard/update/v2": return state.orderKeyboards(payload, body.getAsJsonArray("ids"));
             case "/keyboard/hobby/list": return state.seed("hobbies");
-            case "/keyboard/feature/list": return state.seed("features"); // minimal; issue 7 owns this route
             case "/keyboard/custom/avatar/list": return state.customAvatars(baseUrl());
             case "/keyboard/custom/info":
                 return state.customPersonas(payload, State.integer(body, "page_num"), State.integer(body, "page_size"));
@@ -192,8 +195,22 @@ public class StandInServer {
                 return state.customStatus(payload, State.integer(body, "id"), State.integer(body, "status"));
 
             // courses and tutorials
+            case "/keyboard/article/cat/list": return state.categories(payload);
+            case "/keyboard/article/cat/update": return state.updateCategories(payload, body);
+            case "/keyboard/article/cat/info":
+            case "/keyboard/article/search": return state.articles(payload, body, baseUrl());
+            case "/keyboard/article/detail": return state.articleDetail(payload, body, baseUrl());
+            case "/keyboard/article/like": return state.toggle(payload, body, baseUrl(), true);
+            case "/keyboard/article/col": return state.toggle(payload, body, baseUrl(), false);
+            case "/keyboard/article/page": return state.turnPage(payload, body, baseUrl());
+            case "/keyboard/article/search/config": return state.seed("search_config");
+            case "/keyboard/user/like/list": return state.userArticles(payload, body, baseUrl(), true);
+            case "/keyboard/user/col/list": return state.userArticles(payload, body, baseUrl(), false);
+            case "/keyboard/course/list": return state.courses(baseUrl());
 
             // feedback, heartbeat, push
+            case "/keyboard/feedback/submit": state.addFeedback(body); return 0;
+            case "/keyboard/push/heartbeat": return state.heartbeat(payload);
 
             default: throw new State.Fail(404, "no such path: " + path);
         }

@@ -43,6 +43,7 @@ public class State {
         String version_code;
         JsonObject extra;
         transient List<JsonObject> keyboards = new ArrayList<>(); // the personas on the user's keyboard, in order
+        transient int personal_id; // the persona made from the first-run profile, 0 before
     }
 
     private final JsonObject seed;
@@ -52,10 +53,12 @@ public class State {
     private final List<JsonObject> events = new ArrayList<>();
     private final Map<String, StandInServer.Part> uploads = new HashMap<>();
     private long nextUserId;
+    private int nextPersonaId = 10001;
 
     State(JsonObject seed) {
         this.seed = seed;
         nextUserId = seed.has("first_user_id") ? seed.get("first_user_id").getAsLong() : 1;
+        seedFiles();
     }
 
     synchronized JsonElement seed(String name) {
@@ -89,6 +92,13 @@ public class State {
         } else {
             throw new Fail(400, "unknown status " + status);
         }
+    }
+
+    /** The user the request names; an unknown one is refused. */
+    private User user(JsonObject payload) {
+        User u = find(payload);
+        if (u == null) throw new Fail(400, "unknown user");
+        return u;
     }
 
     private User find(JsonObject payload) {
@@ -135,8 +145,94 @@ public class State {
     }
 
     // main screen
+    private String packageFile; // the newer version's package, stored with the uploads once asked for
+
+    /** Home data: the seed's promotion, unpaid-order and special offers, with the user's keyboard personas. */
+    synchronized JsonObject homeInfo(JsonObject payload) {
+        JsonObject home = seed("home_info").getAsJsonObject();
+        JsonElement offers = seed("special_offers"); // the subscription area's offer dialogs
+        if (offers.isJsonObject()) offers.getAsJsonObject().entrySet().forEach(e -> home.add(e.getKey(), e.getValue()));
+        home.add("keyboards", StandInServer.GSON.toJsonTree(keyboards(payload)));
+        return home;
+    }
+
+    /** The newer version for a client of the same package with an older version code, else nothing. */
+    synchronized JsonObject upgrade(JsonObject payload, String baseUrl) {
+        JsonObject latest = seed("upgrade").getAsJsonObject();
+        String version = string(payload, "version_code");
+        if (!string(payload, "package_name").equals(string(latest, "package_name"))
+                || (!version.isEmpty() && Integer.parseInt(version) >= integer(latest, "version_code"))) return null;
+        if (packageFile == null) {
+            String text = "package " + string(latest, "package_name") + " version " + string(latest, "version_name");
+            packageFile = store(new StandInServer.Part(string(latest, "file_name"),
+                    "application/vnd.android.package-archive", text.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        }
+        latest.addProperty("apk_url", baseUrl + "/files/" + packageFile);
+        return latest;
+    }
 
     // profile, personal keyboard, intimacy
+
+    /** The traits offered to [gender] (seed `features`, one list per gender; "男" when none is given). */
+    synchronized JsonElement features(String gender) {
+        JsonObject all = seed.getAsJsonObject("features");
+        return all.get(all.has(gender) ? gender : "男").deepCopy();
+    }
+
+    /** The first-run profile kept in the user's extra; [create] also puts the personal persona, composed from the
+     *  chosen traits, first on the user's keyboard (in place of one created before). */
+    synchronized User preset(JsonObject payload, JsonObject body, boolean create) {
+        User u = user(payload);
+        JsonArray ids = body.has("ids") && body.get("ids").isJsonArray() ? body.getAsJsonArray("ids") : new JsonArray();
+        if (create && ids.isEmpty()) throw new Fail(400, "no trait chosen");
+        List<String> names = new ArrayList<>();
+        for (JsonElement id : ids) names.add(traitName(string(body, "gender"), id.getAsInt()));
+        keepExtra(u, body);
+        if (create) {
+            u.keyboards.removeIf(k -> k.get("id").getAsInt() == u.personal_id);
+            u.personal_id = nextPersonaId++;
+            JsonObject persona = new JsonObject();
+            persona.addProperty("id", u.personal_id);
+            persona.addProperty("name", String.join("·", names));
+            persona.addProperty("emoji", "✨");
+            u.keyboards.add(0, persona);
+        }
+        return u;
+    }
+
+    /** The profile as edited in the keyboard settings. */
+    synchronized User updatePreset(JsonObject payload, JsonObject body) {
+        User u = user(payload);
+        if (integer(body, "age") < 1) throw new Fail(400, "age too small");
+        keepExtra(u, body);
+        return u;
+    }
+
+    /** The chat intimacy (0..100) the user set. */
+    synchronized User close(JsonObject payload, int close) {
+        User u = user(payload);
+        if (close < 0 || close > 100) throw new Fail(400, "intimacy out of range");
+        keepExtra(u, new JsonObject()).addProperty("close", close);
+        return u;
+    }
+
+    private String traitName(String gender, int id) {
+        for (JsonElement t : features(gender).getAsJsonArray()) {
+            if (t.getAsJsonObject().get("id").getAsInt() == id) return string(t.getAsJsonObject(), "name");
+        }
+        throw new Fail(400, "unknown trait " + id);
+    }
+
+    private JsonObject keepExtra(User u, JsonObject body) {
+        if (u.extra == null) {
+            u.extra = new JsonObject();
+            u.extra.addProperty("close", seed.getAsJsonObject("config").get("default_intimacy").getAsInt());
+        }
+        for (String key : new String[] {"gender", "birthday", "age", "star_sign", "feature"}) {
+            if (body.has(key) && !body.get(key).isJsonNull()) u.extra.add(key, body.get(key));
+        }
+        return u.extra;
+    }
 
     // login and binding
     private final Map<String, String> smsCodes = new HashMap<>(); // phone -> the code last sent to it
@@ -184,19 +280,13 @@ public class State {
 
     synchronized User bindMobile(JsonObject payload, JsonObject body) {
         String mobile = checkedMobile(body);
-        return bind(current(payload), userByMobile, mobile, u -> u.mobile = mobile);
+        return bind(user(payload), userByMobile, mobile, u -> u.mobile = mobile);
     }
 
     synchronized User bindWechat(JsonObject payload, JsonObject body) {
         String code = string(body, "code");
         if (code.isEmpty()) throw new Fail(400, "微信授权失败");
-        return bind(current(payload), userByWechat, code, u -> u.wechat = code);
-    }
-
-    private User current(JsonObject payload) {
-        User u = find(payload);
-        if (u == null) throw new Fail(400, "unknown user");
-        return u;
+        return bind(user(payload), userByWechat, code, u -> u.wechat = code);
     }
 
     /** The account [key] names; a new one is the guest on this device, or a fresh user when an account is signed in. */
@@ -226,8 +316,7 @@ public class State {
 
     /** One use of a free allowance (the config's speech_free, prologue_free, polish_free): what is left after it. */
     private int useFree(JsonObject payload, String kind) {
-        User u = find(payload);
-        if (u == null) throw new Fail(400, "unknown user");
+        User u = user(payload);
         if (u.vip_type > 0 && u.exp != null && !u.exp.isEmpty()
                 && java.time.LocalDate.parse(u.exp.substring(0, 10)).isBefore(java.time.LocalDate.now())) {
             u.vip_type = 0;
@@ -252,10 +341,7 @@ public class State {
         String words = string(body, "user_words").trim();
         if (words.isEmpty()) throw new Fail(400, "no words to reply to");
         String persona = "";
-        User u = find(payload);
-        if (u != null) {
-            for (JsonObject k : u.keyboards) if (integer(k, "id") == integer(body, "id")) persona = string(k, "name");
-        }
+        for (JsonObject k : user(payload).keyboards) if (integer(k, "id") == integer(body, "id")) persona = string(k, "name");
         if (persona.isEmpty()) throw new Fail(400, "unknown persona " + integer(body, "id"));
         int free = useFree(payload, "speech_free");
         JsonObject o = new JsonObject();
@@ -295,16 +381,6 @@ public class State {
         o.add("speech", list);
         o.addProperty("free", free);
         return o;
-    }
-
-    /** The user's intimacy (extra.close), as the keyboard's ruler saves it. */
-    synchronized User setClose(JsonObject payload, int close) {
-        User u = find(payload);
-        if (u == null) throw new Fail(400, "unknown user");
-        if (close < 0 || close > 100) throw new Fail(400, "intimacy out of range");
-        if (u.extra == null) u.extra = new JsonObject();
-        u.extra.addProperty("close", close);
-        return u;
     }
 
 
@@ -398,12 +474,6 @@ public class State {
     // persona market, custom personas, my keyboard
     private final Map<String, List<JsonObject>> customs = new HashMap<>(); // each user's custom personas, newest first
     private int nextCustomId = 1;
-
-    private User user(JsonObject payload) {
-        User u = find(payload);
-        if (u == null) throw new Fail(400, "unknown user");
-        return u;
-    }
 
     private static boolean vip(User u) {
         return u.vip_type > 0 && !u.is_expired;
@@ -550,8 +620,146 @@ public class State {
 
 
     // courses and tutorials
+    private final Map<String, List<Integer>> channels = new HashMap<>(); // each user's chosen category ids, in order
+    private final Map<String, Set<Integer>> likes = new HashMap<>();
+    private final Map<String, Set<Integer>> collects = new HashMap<>();
+
+    /** The media files the seed names (videos of articles and tutorials), served under /files/ like uploads. */
+    private void seedFiles() {
+        if (!seed.has("media_files")) return;
+        for (Map.Entry<String, JsonElement> f : seed.getAsJsonObject("media_files").entrySet()) {
+            uploads.put(f.getKey(), new StandInServer.Part(f.getKey(), "video/mp4",
+                    java.util.Base64.getDecoder().decode(f.getValue().getAsString())));
+        }
+    }
+
+    /** The user's channels (chosen ids, or the seed's default ones), the others as recommendations, and hot words. */
+    synchronized JsonObject categories(JsonObject payload) {
+        User u = user(payload);
+        List<Integer> chosen = channels.get(u.user_id);
+        com.google.gson.JsonArray user = new com.google.gson.JsonArray(), recommend = new com.google.gson.JsonArray();
+        for (JsonElement c : seed("article_categories").getAsJsonArray()) {
+            int id = c.getAsJsonObject().get("id").getAsInt();
+            boolean mine = chosen == null ? c.getAsJsonObject().get("default").getAsBoolean() : chosen.contains(id);
+            (mine ? user : recommend).add(c);
+        }
+        JsonObject o = new JsonObject();
+        o.add("user", user);
+        o.add("recommend", recommend);
+        o.add("hot_words", seed("search_config").getAsJsonObject().get("hot_words"));
+        return o;
+    }
+
+    synchronized JsonObject updateCategories(JsonObject payload, JsonObject body) {
+        List<Integer> ids = new ArrayList<>();
+        for (JsonElement id : body.getAsJsonArray("ids")) ids.add(id.getAsInt());
+        if (ids.isEmpty()) throw new Fail(400, "choose at least one channel");
+        channels.put(user(payload).user_id, ids);
+        return categories(payload);
+    }
+
+    /** An article as the user sees it: counts, and whether the user liked or collected it; media paths made absolute. */
+    private JsonObject view(JsonObject a, User u, String base) {
+        JsonObject o = StandInServer.GSON.fromJson(StandInServer.GSON.toJson(a).replace("\"/files/", "\"" + base + "/files/"), JsonObject.class);
+        int id = a.get("id").getAsInt();
+        o.addProperty("has_like", likes.getOrDefault(u.user_id, Set.of()).contains(id));
+        o.addProperty("has_col", collects.getOrDefault(u.user_id, Set.of()).contains(id));
+        return o;
+    }
+
+    private JsonObject article(int id) {
+        for (JsonElement a : seed.getAsJsonArray("articles")) {
+            if (a.getAsJsonObject().get("id").getAsInt() == id) return a.getAsJsonObject();
+        }
+        throw new Fail(404, "no such article: " + id);
+    }
+
+    private List<JsonObject> page(List<JsonObject> all, JsonObject body, User u, String base) {
+        int size = Math.max(1, integer(body, "page_size")), from = (Math.max(1, integer(body, "page_num")) - 1) * size;
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = from; i < Math.min(all.size(), from + size); i++) out.add(view(all.get(i), u, base));
+        return out;
+    }
+
+    /** A page of a category's articles (the category by name, as the tabs send it) or of a search over titles. */
+    synchronized List<JsonObject> articles(JsonObject payload, JsonObject body, String base) {
+        String category = string(body, "category"), fuzzy = body.has("fuzzy") ? string(body, "fuzzy").trim() : null;
+        if (fuzzy != null && fuzzy.isEmpty()) throw new Fail(400, "empty search");
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("articles")) {
+            JsonObject a = e.getAsJsonObject();
+            if (fuzzy != null ? string(a, "title").contains(fuzzy) : string(a, "category").equals(category)) all.add(a);
+        }
+        return page(all, body, user(payload), base);
+    }
+
+    synchronized JsonObject articleDetail(JsonObject payload, JsonObject body, String base) {
+        JsonObject a = article(integer(body, "id"));
+        a.addProperty("views_num", integer(a, "views_num") + 1);
+        return view(a, user(payload), base);
+    }
+
+    /** Like or collect toggled for the user; the article's count follows. */
+    synchronized JsonObject toggle(JsonObject payload, JsonObject body, String base, boolean like) {
+        User u = user(payload);
+        JsonObject a = article(integer(body, "id"));
+        Set<Integer> set = (like ? likes : collects).computeIfAbsent(u.user_id, k -> new java.util.LinkedHashSet<>());
+        String count = like ? "likes_num" : "cols_num";
+        boolean on = !set.remove(a.get("id").getAsInt());
+        if (on) set.add(a.get("id").getAsInt());
+        a.addProperty(count, Math.max(0, integer(a, count) + (on ? 1 : -1)));
+        return view(a, u, base);
+    }
+
+    /** The article before or after [id] in its category, of the same kind; 208 at either end. */
+    synchronized JsonObject turnPage(JsonObject payload, JsonObject body, String base) {
+        JsonObject current = article(integer(body, "id"));
+        List<JsonObject> same = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("articles")) {
+            JsonObject a = e.getAsJsonObject();
+            if (string(a, "category").equals(string(current, "category")) && string(a, "url_type").equals(string(current, "url_type"))) same.add(a);
+        }
+        int i = same.indexOf(current) + ("next".equals(string(body, "action")) ? 1 : -1);
+        if (i < 0 || i >= same.size()) throw new Fail(208, "no more articles");
+        return view(same.get(i), user(payload), base);
+    }
+
+    /** The user's liked or collected articles, the latest first. */
+    synchronized List<JsonObject> userArticles(JsonObject payload, JsonObject body, String base, boolean like) {
+        User u = user(payload);
+        List<JsonObject> all = new ArrayList<>();
+        for (int id : (like ? likes : collects).getOrDefault(u.user_id, Set.of())) all.add(0, article(id));
+        return page(all, body, u, base);
+    }
+
+    synchronized JsonElement courses(String base) {
+        return com.google.gson.JsonParser.parseString(seed("courses").toString().replace("\"/files/", "\"" + base + "/files/"));
+    }
+
 
     // feedback, heartbeat, push
+    private final List<JsonObject> feedback = new ArrayList<>();
+    private final Map<String, Integer> heartbeats = new HashMap<>();
+
+    synchronized void addFeedback(JsonObject body) {
+        feedback.add(body);
+    }
+
+    /** What feedback arrived, as sent (category, question, order_no, img_urls, contact). */
+    public synchronized List<JsonObject> feedback() {
+        return new ArrayList<>(feedback);
+    }
+
+    synchronized int heartbeat(JsonObject payload) {
+        User u = find(payload);
+        if (u == null) throw new Fail(400, "unknown user");
+        return heartbeats.merge(u.user_id, 1, Integer::sum);
+    }
+
+    /** How many heartbeats the user [userId] has sent. */
+    public synchronized int heartbeats(String userId) {
+        return heartbeats.getOrDefault(userId, 0);
+    }
 
     static String string(JsonObject o, String key) {
         JsonElement e = o.get(key);
