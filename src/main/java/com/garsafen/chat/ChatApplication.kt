@@ -3,6 +3,7 @@ package com.garsafen.chat
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import com.blankj.utilcode.util.Utils
 import com.garsafen.network.WZHttp
 import com.garsafen.network.request.BaseRequestIntercept
 import com.ixrivio.base.ActivityManager
@@ -17,6 +18,7 @@ class ChatApplication : Application(), Application.ActivityLifecycleCallbacks {
         ContextHolder.application = this
         MMKVUtil.initAndMigrate(this, "walk_sp")
         WZHttp.addInterceptor(BaseRequestIntercept())
+        Utils.init(this) // what utilcode's own provider does on a device: its app set on the main thread, before any timer
         TraceManager.init()
         registerActivityLifecycleCallbacks(this)
     }

@@ -27,6 +27,8 @@ abstract class AppTest {
         WZHttp.interceptors.retainAll(setOf(WZHttp.interceptors.last()))
         MMKVUtil.clearAll() // and keeps one storage: each test starts as a fresh install
         ActivityManager.activityAliveStack.clear() // with no screen of an earlier test alive
+        (Class.forName("com.ixrivio.base.utils.ViewShakeUtilKt").getDeclaredField("lastTriggerTimes")
+            .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear() // nor its clicks in the anti-shake window
     }
 
     @After

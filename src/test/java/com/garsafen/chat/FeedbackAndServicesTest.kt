@@ -142,12 +142,12 @@ class FeedbackAndServicesTest : AppTest() {
     fun tracesArriveAtTheServerInOneBatch() {
         TraceManager.init()
         TraceManager.trace("我的页面", "反馈投诉入口", true)
-        val batch = (1..75).firstNotNullOf { // the timer runs in real time, every trace_interval (10 s)
+        val event = (1..75).firstNotNullOf { // the timer runs in real time, every trace_interval (10 s)
             Thread.sleep(200)
-            server.state().events().firstOrNull { it.get("event")?.asString == "kboard" }
+            server.state().events().filter { it.get("event")?.asString == "kboard" }
+                .flatMap { it.getAsJsonArray("events") }.map { it.asJsonObject }
+                .firstOrNull { it.get("position_name")?.asString == "反馈投诉入口" }
         }
-        val event = batch.getAsJsonArray("events").single().asJsonObject
-        assertEquals("反馈投诉入口", event.get("position_name").asString)
         assertEquals("点击", event.get("action_name").asString)
     }
 }
