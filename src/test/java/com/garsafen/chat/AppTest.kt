@@ -8,6 +8,8 @@ import com.garsafen.chat.ui.splash.SplashActivity
 import com.garsafen.network.WZHttp
 import com.ixrivio.base.ActivityManager
 import com.ixrivio.base.utils.MMKVUtil
+import com.ixrivio.swtkb.datasupply.GlobalConfig
+import com.ixrivio.swtkb.dialog.UserAgreementDialog
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -54,5 +56,24 @@ abstract class AppTest {
     fun nextScreen(activity: Activity): Activity {
         val intent = waitFor { shadowOf(activity).nextStartedActivity }
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    }
+
+    /** The first run through the agreement, then a later start (with [link]); a member when [vip]. */
+    fun later(link: String? = null, vip: Boolean = false): Activity {
+        val first = launch()
+        waitFor { first.supportFragmentManager.findFragmentByTag("userAgreementDialog") as UserAgreementDialog? }
+            .mDataBinding!!.tvBtn.performClick()
+        waitFor { shadowOf(first).nextStartedActivity }
+        if (vip) server.state().makeVip(GlobalConfig.userBean!!.userId, 1, "2099-12-31 00:00:00")
+        MMKVUtil.setInformation("key_mm_kv_complete_set_info", true)
+        return launch(link)
+    }
+
+    /** Builds the screen of class [cls] that [from] started (passing over others it started), as Android would. */
+    fun <T : Activity> openStarted(from: Activity, cls: Class<T>): T {
+        val intent = waitFor {
+            generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
+        }
+        return Robolectric.buildActivity(cls, intent).setup().get()
     }
 }

@@ -35,26 +35,6 @@ class CustomPersonaTest : AppTest() {
         GlobalConfig.keyboardInfoList = null
     }
 
-    /** The first run through the guide, then a later start (with [link]); a member when [vip]. */
-    private fun later(link: String? = null, vip: Boolean = false): Activity {
-        val first = launch()
-        waitFor { first.supportFragmentManager.findFragmentByTag("userAgreementDialog") as UserAgreementDialog? }
-            .mDataBinding!!.tvBtn.performClick()
-        waitFor { shadowOf(first).nextStartedActivity }
-        if (vip) server.state().makeVip(GlobalConfig.userBean!!.userId, 1, "2099-12-31 00:00:00")
-        MMKVUtil.setInformation("key_mm_kv_complete_set_info", true)
-        return launch(link)
-    }
-
-    /** Builds the screen of class [cls] that [from] started (passing over others it started), as Android would. */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : Activity> open(from: Activity, cls: Class<T>): T {
-        val intent = waitFor {
-            generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
-        }
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
     private fun item(list: RecyclerView, position: Int): View =
         waitFor { list.findViewHolderForAdapterPosition(position)?.itemView }
 
@@ -68,18 +48,18 @@ class CustomPersonaTest : AppTest() {
             item(rvTrait, 0).performClick() // 温柔
             tvGoOn.performClick()
         }
-        return open(edit, CustomCharacterInfoConfirmActivity::class.java)
+        return openStarted(edit, CustomCharacterInfoConfirmActivity::class.java)
     }
 
     @Test
     fun aMemberGeneratesAPersonaFromTheMarketAndFindsItInHistory() {
-        val main = open(later(vip = true), MainActivity::class.java)
+        val main = openStarted(later(vip = true), MainActivity::class.java)
         main.mDataBinding.tabLayout.getChildAt(1).performClick()
         waitFor { main.supportFragmentManager.fragments.filterIsInstance<PersonalSettingFragment>().firstOrNull() }
             .mDataBinding.ivCustomCt.performClick()
-        val confirm = fillIn(open(main, CustomCharacterEditActivity::class.java))
+        val confirm = fillIn(openStarted(main, CustomCharacterEditActivity::class.java))
         confirm.mDataBinding.flGenerate.performClick()
-        val history = open(confirm, CustomCharacterHistoryActivity::class.java)
+        val history = openStarted(confirm, CustomCharacterHistoryActivity::class.java)
         val row = item(history.mDataBinding.recycleView, 0)
         assertEquals("阳光学长", row.findViewById<android.widget.TextView>(R.id.tv_personal_name).text)
         assertEquals("添加键盘", row.findViewById<android.widget.TextView>(R.id.tv_add_status).text)
@@ -87,10 +67,10 @@ class CustomPersonaTest : AppTest() {
 
     @Test
     fun aNonMemberIsSentToSubscribeFromTheExclusiveLinkAndTheServerRefusesToo() {
-        val edit = open(later("ling_xi_kb://com.swthd.ttxky/exclusive"), CustomCharacterEditActivity::class.java)
+        val edit = openStarted(later("ling_xi_kb://com.swthd.ttxky/exclusive"), CustomCharacterEditActivity::class.java)
         val confirm = fillIn(edit)
         confirm.mDataBinding.flGenerate.performClick()
-        open(confirm, SubscribeActivity::class.java)
+        openStarted(confirm, SubscribeActivity::class.java)
         val saved = CustomCharacterModel().saveCustomPersonal("小鱼", "设计师", listOf("美食"), listOf("温柔"), "阳光学长", 1)
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "开通会员后才可以生成专属聊天人设" } }
         assertNull(saved.value)
@@ -98,14 +78,14 @@ class CustomPersonaTest : AppTest() {
 
     @Test
     fun historyPagesAddsToTheKeyboardAndModifies() {
-        val edit = open(later("ling_xi_kb://com.swthd.ttxky/exclusive", vip = true), CustomCharacterEditActivity::class.java)
+        val edit = openStarted(later("ling_xi_kb://com.swthd.ttxky/exclusive", vip = true), CustomCharacterEditActivity::class.java)
         val model = CustomCharacterModel()
         for (i in 1..21) { // one more than a page
             val saved = model.saveCustomPersonal("小鱼", "设计师", listOf("美食"), listOf("温柔"), "人设$i", 1)
             waitFor { saved.value }
         }
         edit.mDataBinding.tvHistory.performClick()
-        val history = open(edit, CustomCharacterHistoryActivity::class.java)
+        val history = openStarted(edit, CustomCharacterHistoryActivity::class.java)
         val list = history.mDataBinding.recycleView
         val adapter = waitFor { list.adapter as CustomHistoryAdapter? }
         assertEquals(20, adapter.data.size)
@@ -119,7 +99,7 @@ class CustomPersonaTest : AppTest() {
         waitFor { GlobalConfig.keyboardInfoList?.lastOrNull()?.name?.takeIf { it == "人设21" } }
 
         item(list, 0).performClick()
-        val detail = open(history, CustomCharacterInfoDetailActivity::class.java)
+        val detail = openStarted(history, CustomCharacterInfoDetailActivity::class.java)
         assertEquals("人设21", detail.mDataBinding.tvCharacterName.text)
         val bean = adapter.data[0]
         val changed = detail.mViewModel.modifyPersonal(bean.id, bean.avatar, "阿鱼", "画家", bean.hobby?.toMutableList(),

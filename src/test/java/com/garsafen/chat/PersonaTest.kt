@@ -36,27 +36,7 @@ class PersonaTest : AppTest() {
         GlobalConfig.keyboardInfoList = null
     }
 
-    /** The first run through the guide, then a later start (with [link]) to Main; a member when [vip]. */
-    private fun later(link: String? = null, vip: Boolean = false): Activity {
-        val first = launch()
-        waitFor { first.supportFragmentManager.findFragmentByTag("userAgreementDialog") as UserAgreementDialog? }
-            .mDataBinding!!.tvBtn.performClick()
-        waitFor { shadowOf(first).nextStartedActivity }
-        if (vip) server.state().makeVip(GlobalConfig.userBean!!.userId, 1, "2099-12-31 00:00:00")
-        MMKVUtil.setInformation("key_mm_kv_complete_set_info", true)
-        return launch(link)
-    }
-
-    /** Builds the screen of class [cls] that [from] started (passing over others it started), as Android would. */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : Activity> open(from: Activity, cls: Class<T>): T {
-        val intent = waitFor {
-            generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
-        }
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
-    private fun main(vip: Boolean = false) = open(later(vip = vip), MainActivity::class.java)
+    private fun main(vip: Boolean = false) = openStarted(later(vip = vip), MainActivity::class.java)
 
     private fun tab(main: MainActivity, index: Int) = main.mDataBinding.tabLayout.getChildAt(index).performClick()
 
@@ -105,10 +85,10 @@ class PersonaTest : AppTest() {
 
     @Test
     fun aVipOnlyPersonaSendsANonMemberToSubscribeFromTheStoreLink() {
-        val store = open(later("ling_xi_kb://com.swthd.ttxky/store"), PersonalSettingActivity::class.java)
+        val store = openStarted(later("ling_xi_kb://com.swthd.ttxky/store"), PersonalSettingActivity::class.java)
         item(page(market(store), 0), 2).findViewById<View>(R.id.iv_status).performClick() // 霸道总裁
         assertEquals("您还不是会员，需要开通会员才可以添加到键盘使用", ShadowToast.getTextOfLatestToast())
-        open(store, SubscribeActivity::class.java)
+        openStarted(store, SubscribeActivity::class.java)
         assertEquals(listOf("温柔体贴", "幽默风趣", "高情商"), served())
     }
 
@@ -135,7 +115,7 @@ class PersonaTest : AppTest() {
         }
         waitFor { names().takeIf { it.size == 10 } }
 
-        val mine = open(launch("ling_xi_kb://com.swthd.ttxky/persona"), MyKeyboardActivity::class.java)
+        val mine = openStarted(launch("ling_xi_kb://com.swthd.ttxky/persona"), MyKeyboardActivity::class.java)
         val rv = mine.mDataBinding.recyclerView
         val callback = (rv.adapter as MyKeyboardAdapter).draggableModule.itemTouchHelperCallback
         item(rv, 0)
