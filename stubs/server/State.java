@@ -83,8 +83,7 @@ public class State {
     }
 
     synchronized void logoff(JsonObject payload, int status) {
-        User u = find(payload);
-        if (u == null) throw new Fail(400, "unknown user");
+        User u = user(payload);
         if (status == 1) {
             closed.add(u.user_id);
         } else if (status == 2) {
@@ -112,8 +111,7 @@ public class State {
 
     /** The personas on the keyboard of the user [payload] names. */
     synchronized List<JsonObject> keyboards(JsonObject payload) {
-        User u = find(payload);
-        if (u == null) throw new Fail(400, "unknown user");
+        User u = user(payload);
         return u.keyboards;
     }
 
@@ -400,8 +398,7 @@ public class State {
 
     /** An order for the product the request names, for the user who sends it; it stays unpaid. */
     synchronized JsonObject prepay(JsonObject payload, JsonObject body) {
-        User u = find(payload);
-        if (u == null) throw new Fail(400, "unknown user");
+        User u = user(payload);
         String productId = string(body, "product_id");
         JsonObject product = product(productId);
         int payType = integer(body, "pay_type");
@@ -751,8 +748,7 @@ public class State {
     }
 
     synchronized int heartbeat(JsonObject payload) {
-        User u = find(payload);
-        if (u == null) throw new Fail(400, "unknown user");
+        User u = user(payload);
         return heartbeats.merge(u.user_id, 1, Integer::sum);
     }
 
