@@ -7,12 +7,14 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.view.View
+import com.garsafen.chat.ui.guide.GuideModel
 import com.garsafen.chat.ui.guide.GuideSetInfoActivity
 import com.garsafen.chat.ui.login.LoginActivity
 import com.garsafen.chat.ui.settings.SettingsActivity
 import com.garsafen.chat.wxapi.WXCustomEntryActivity
 import com.ixrivio.base.const_.JsonUtils
 import com.ixrivio.base.utils.MMKVUtil
+import com.ixrivio.swtkb.MainActivity
 import com.ixrivio.swtkb.datasupply.GlobalConfig
 import com.ixrivio.swtkb.datasupply.UserInfoManage
 import com.ixrivio.swtkb.datasupply.UserUpdateListener
@@ -124,6 +126,20 @@ class LoginTest : AppTest() {
 
     private fun authorized(code: String) = SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; this.code = code }
 
+    /** The guest's profile as the guide's trait page sends it: the account the guest becomes has features. */
+    private fun profileFilled() = GuideModel().getCreateUserInfo("女", "1995-08-10", 31, "狮子座", "温柔可爱", intArrayOf(201))
+        .let { data -> waitFor { data.value } }
+
+    /** [login] ends with [code], which the login dialog hands to the guide: a user with features goes on to Main. */
+    private fun toMain(guide: GuideSetInfoActivity, login: LoginActivity, code: Int) {
+        finished(login)
+        assertEquals(code, shadowOf(login).resultCode)
+        shadowOf(guide).receiveResult(login.intent, code, null)
+        assertTrue(nextScreen(guide) is MainActivity)
+        assertTrue(guide.isFinishing)
+        assertTrue(MMKVUtil.getInformation("key_mm_kv_complete_set_info", false))
+    }
+
     @Test
     fun smsLoginTurnsTheGuestIntoAnAccountThatLaterRequestsReach() {
         val guide = guide()
@@ -145,6 +161,30 @@ class LoginTest : AppTest() {
         GlobalConfig.userBean = null
         UserInfoManage.getUserInfo()
         assertEquals(account.userXid, waitFor { GlobalConfig.userBean }.userXid)
+    }
+
+    @Test
+    fun userWithAProfileLogsInByPhoneAndGoesToMain() {
+        JGHelper.setPhoneNumber(phone)
+        val guide = guide()
+        profileFilled()
+        val login = phoneLogin(guide)
+        agree(login)
+        tap(login.mDataBinding.tvLogin)
+        toMain(guide, login, 900)
+    }
+
+    @Test
+    fun userWithAProfileLogsInByWechatFromThePhoneLoginAndGoesToMain() {
+        wechatInstalled()
+        val guide = guide()
+        profileFilled()
+        val login = phoneLogin(guide)
+        agree(login)
+        login.mDataBinding.ivLoginWechat.performClick()
+        wechatAnswers(authorized("wx-code-dave"))
+        toMain(guide, login, 901)
+        assertEquals("wx-code-dave", GlobalConfig.userBean!!.wechat)
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import com.garsafen.chat.R
+import com.garsafen.chat.bean.DictBean
 import com.garsafen.chat.service.im.PinYInUtils
 import com.garsafen.chat.service.twentysix.NineKeyView
 import com.garsafen.chat.service.twentysix.TwentySixKeyView
@@ -23,6 +24,7 @@ import com.garsafen.chat.ui.splash.SplashActivity
 import com.garsafen.chat.ui.tutorials.TutorialsActivity
 import com.ixrivio.swtkb.datasupply.switchInputMethodLiveData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -118,9 +120,12 @@ class InputServiceTest : KeyboardTest() {
     }
 
     @Test
-    fun nineKeysPickedInSettingsAreKeptOnTheNextStart() {
+    fun nineKeysPickedInSettingsAreKeptOnTheNextStartBesideTheSystemsPicker() {
         startKeyboard()
+        val picker = systemPickerRequests()
         tapItem(openSettings().findViewById(R.id.rv_kb_setting), "切换输入法")
+        find<KbInputMethodChoiceView>(inputView).findViewById<View>(R.id.iv_switch_input_method).performClick()
+        assertEquals(1, picker.get()) // the system's keyboard picker
         find<KbInputMethodChoiceView>(inputView).findViewById<View>(R.id.cl_nine_kb).performClick()
         find<NineKeyView>(keys)
         assertTrue(views(inputView).none { it is KbSettingView })
@@ -158,6 +163,19 @@ class InputServiceTest : KeyboardTest() {
         }
         find<EmptyLoginView>(inputView).findViewById<View>(R.id.tv_login).performClick()
         assertEquals(SplashActivity::class.java.name, started())
+    }
+
+    @Test
+    fun candidatesTheDictionaryGivesAreShownAndTheOneTappedIsCommitted() {
+        startKeyboard()
+        showKeys()
+        // What the pinyin keyboard reports for "nihao" once the dictionary answers (its store opens on x86_64 only)
+        find<TwentySixKeyView>(keys).wordsListener(listOf(DictBean(word = "你好"), DictBean(word = "拟好")))
+        val bar = inputView.candidatesBar
+        assertFalse(topBar.isShown) // the candidates stand in place of the top bar's tools
+        tapItem(views(bar).filterIsInstance<RecyclerView>().first { it.isShown }, "你好")
+        assertEquals("你好", editor.text.toString())
+        assertTrue(topBar.isShown) // nothing left to pick: the tools are back
     }
 
     @Test

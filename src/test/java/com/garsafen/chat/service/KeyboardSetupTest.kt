@@ -3,9 +3,12 @@ package com.garsafen.chat.service
 import android.app.Activity
 import android.content.Intent
 import android.provider.Settings
+import android.view.View
 import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
+import com.garsafen.chat.R
 import com.garsafen.chat.service.twentysix.NineKeyView
+import com.garsafen.chat.service.view.ReplayView
 import com.garsafen.chat.ui.guide.GuideExperienceActivity
 import com.garsafen.chat.ui.guide.GuidePermissionActivity
 import com.garsafen.chat.ui.guide.InputMethodChoiceActivity
@@ -16,6 +19,7 @@ import com.ixrivio.swtkb.MainActivity
 import com.ixrivio.swtkb.datasupply.GlobalConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +47,7 @@ class KeyboardSetupTest : KeyboardTest() {
         val main = nextScreen(launch()) as MainActivity
         val home = waitFor { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
         home.mDataBinding.rlExperienceKb.performClick()
+        val picker = systemPickerRequests()
         val guide = next<GuidePermissionActivity>(main)
         guide.get().mDataBinding.rlFirst.performClick() // step 1: the system's keyboard settings
         assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, shadowOf(guide.get()).nextStartedActivity.action)
@@ -53,6 +58,7 @@ class KeyboardSetupTest : KeyboardTest() {
         guide.pause().resume()
         assertTrue(guide.get().mDataBinding.rlSecond.isClickable)
         guide.get().mDataBinding.rlSecond.performClick()
+        assertEquals(1, picker.get()) // step 2: the system's keyboard picker
         // ...and picks it: the system changes the default and says so
         Settings.Secure.putString(app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, GlobalConfig.imsPackageName)
         app.sendBroadcast(Intent(Intent.ACTION_INPUT_METHOD_CHANGED))
@@ -70,6 +76,26 @@ class KeyboardSetupTest : KeyboardTest() {
         practice.mDataBinding.ivBack.performClick() // leaving: home, and the VIP page for a non-member
         assertEquals(setOf(MainActivity::class.java.name, SubscribeActivity::class.java.name),
             List(2) { shadowOf(practice).nextStartedActivity.component!!.className }.toSet())
+    }
+
+    @Test
+    fun practiceChatGuideDimsTheKeyboardOnItsReplyTabThenLeadsIntoTheReplyPageAndEndsOnLeaving() {
+        signIn()
+        val choice = Robolectric.buildActivity(InputMethodChoiceActivity::class.java).setup().get()
+        choice.mDataBinding.tvStart.performClick()
+        val practice = Robolectric.buildActivity(GuideExperienceActivity::class.java, shadowOf(choice).nextStartedActivity).create()
+        startKeyboard(on = practice.get().mDataBinding.etBottom) // the keyboard comes up on the chat's editor
+        practice.start().postCreate(null).resume().visible()
+        idle()
+        assertEquals(View.VISIBLE, inputView.flGuideContainer.visibility) // step 0: the keyboard dimmed...
+        assertTrue(inputView.flContentContainer.getChildAt(0) is ReplayView) // ...on its reply tab
+        waitFor { practice.get().findViewById<View?>(R.id.fl_guide_container) }.performClick() // the tip in the chat's guide
+        idle()
+        assertEquals(View.GONE, inputView.flGuideContainer.visibility) // step 1: the reply page's own guide
+        assertTrue(service.isGuideShowed)
+        practice.get().mDataBinding.ivBack.performClick()
+        assertFalse(service.isGuideShowed)
+        assertNull(service.mActivityGuideView)
     }
 
     @Test
