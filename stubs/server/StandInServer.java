@@ -173,6 +173,8 @@ public class StandInServer {
             case "/keyboard/persona/polish": return state.polish(payload, State.string(body, "user_words"));
 
             // screenshot reply
+            case "/keyboard/screenshot/info": return state.seed("screenshot_categories");
+            case "/keyboard/screenshot/speech": return state.screenshot(body, files.get("file"), baseUrl());
 
             // subscription and payment
             case "/keyboard/member/config": return state.seed("member_config");

@@ -384,6 +384,45 @@ public class State {
 
     // screenshot reply
 
+    /** Replies to the screenshot the multipart [body] uploads as [file], or to the one stored before under its `img`
+     *  URL, in the tone of the category its `id` names and from what the image holds (a PNG's size, else its byte
+     *  count, and a digest). A non-member spends one of the user's free screenshots (`shot_free`). */
+    synchronized JsonObject screenshot(JsonObject body, StandInServer.Part file, String base) {
+        User u = user(body); // the form's user_id, user_xid and device_id
+        JsonObject category = null;
+        for (JsonElement c : seed.getAsJsonArray("screenshot_categories"))
+            if (integer(c.getAsJsonObject(), "id") == integer(body, "id")) category = c.getAsJsonObject();
+        if (category == null) throw new Fail(400, "unknown category " + string(body, "id"));
+        String prefix = base + "/files/", img = string(body, "img");
+        String name = file != null ? null : img.startsWith(prefix) ? img.substring(prefix.length()) : "";
+        if (name != null && !uploads.containsKey(name)) throw new Fail(400, "no screenshot");
+        if (u.vip_type > 0 && u.exp != null && u.exp.compareTo(LocalDate.now().toString()) < 0) {
+            u.vip_type = 0;
+            u.is_expired = true;
+        }
+        if (!vip(u)) {
+            if (u.is_expired) throw new Fail(202, "membership expired");
+            if (u.shot_free <= 0) throw new Fail(201, "no free screenshot left");
+            u.shot_free--;
+        }
+        if (name == null) name = store(new StandInServer.Part(file.filename(),
+                java.net.URLConnection.guessContentTypeFromName(file.filename()), file.bytes()));
+        byte[] b = uploads.get(name).bytes();
+        java.nio.ByteBuffer png = java.nio.ByteBuffer.wrap(b);
+        String what = b.length > 24 && png.getInt(0) == 0x89504e47 ? "这张" + png.getInt(16) + "×" + png.getInt(20) + "的截图"
+                : "这张" + b.length + "字节的图片";
+        String cat = "【" + string(category, "name") + "】", tone = string(category, "tone");
+        JsonArray speech = new JsonArray();
+        speech.add(cat + "看完" + what + "，" + tone);
+        speech.add(cat + tone + "，图里的话我都记下了（" + String.format("%08x", java.util.Arrays.hashCode(b)) + "）");
+        speech.add(cat + "关于" + what + "，" + tone + "，你觉得呢？");
+        JsonObject o = new JsonObject();
+        o.add("speech", speech);
+        o.addProperty("free", u.shot_free);
+        o.addProperty("img", prefix + name);
+        return o;
+    }
+
     // subscription and payment
     static class Order {
         String prepay_id;
