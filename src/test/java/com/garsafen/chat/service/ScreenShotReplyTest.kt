@@ -143,7 +143,7 @@ class ScreenShotReplyTest : KeyboardTest() {
         assertEquals(url, ScreenShotReplayView.imageUrl) // the same stored image, asked for by its URL
         assertEquals(1, GlobalConfig.userBean!!.screenShotFree)
         tap(tabs, 0) // this category already answered for this image: not asked again
-        idle()
+        assertEquals(View.GONE, page(0).loadingLayout.visibility)
         assertEquals(1, GlobalConfig.userBean!!.screenShotFree)
         assertEquals(3, ScreenShotReplayView.cacheDataMap["温柔体贴"]!!.size)
         page(0).refreshLayout.performClick()
