@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.inputmethod.InputMethodInfo
+import android.view.inputmethod.InputMethodManager
 import com.garsafen.chat.ui.splash.SplashActivity
 import com.garsafen.network.WZHttp
 import com.ixrivio.base.ActivityManager
@@ -13,9 +15,13 @@ import com.ixrivio.swtkb.dialog.UserAgreementDialog
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import server.StandInServer
+import java.lang.reflect.Proxy
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
 
 /** Drives the app as it starts: the stand-in server in-process, the base URL pointed at it, storage of a fresh install. */
 abstract class AppTest {
@@ -67,6 +73,25 @@ abstract class AppTest {
         if (vip) server.state().makeVip(GlobalConfig.userBean!!.userId, 1, "2099-12-31 00:00:00")
         MMKVUtil.setInformation("key_mm_kv_complete_set_info", true)
         return launch(link)
+    }
+
+    /**
+     * The keyboard installed on the system, whose input-method service counts the requests to show its keyboard picker
+     * (and serves the rest as before).
+     */
+    fun systemPickerRequests(): AtomicInteger {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(InputMethodManager::class.java))
+            .setInputMethodInfoList(listOf(InputMethodInfo(app.packageName, "com.garsafen.chat.service.InputService", "kb", null)))
+        val invoker = Class.forName("android.view.inputmethod.IInputMethodManagerGlobalInvoker")
+        val system = ReflectionHelpers.callStaticMethod<Any>(invoker, "getService")
+        val type = Class.forName("com.android.internal.view.IInputMethodManager")
+        val requests = AtomicInteger()
+        ReflectionHelpers.setStaticField(invoker, "sServiceCache", Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+            if (method.name == "showInputMethodPickerFromClient") requests.incrementAndGet()
+            method.invoke(system, *(args ?: emptyArray()))
+        })
+        return requests
     }
 
     /** Builds the screen of class [cls] that [from] started (passing over others it started), as Android would. */

@@ -87,6 +87,23 @@ class CourseTest : AppTest() {
         assertEquals(listOf("聊天技巧", "恋爱心理"), tabs(course.mDataBinding.tabLayoutWrap))
     }
 
+    @Test
+    fun channelPageLoadsMoreThenRefreshesFromItsFirstPage() {
+        val main = startMain(FORUM)
+        main.fragment<CourseFragment>().mDataBinding.tabLayoutWrap.getTabAt(1)!!.select()
+        val page = waitFor {
+            allFragments(main.supportFragmentManager.fragments).filterIsInstance<CoursePageFragment>()
+                .firstOrNull { it.adapter.data.firstOrNull()?.title == "读懂对方的回复速度" }
+        }
+        assertEquals(8, page.adapter.data.size)
+        page.mDataBinding.swipeRefreshLayout.autoLoadMore()
+        assertEquals("好奇心让关系保鲜", waitFor { page.adapter.data.takeIf { it.size == 9 } }.last().title)
+        waitFor { page.mDataBinding.swipeRefreshLayout.autoRefresh().takeIf { it } } // once the footer has settled
+        waitFor { page.adapter.data.takeIf { it.size == 8 } }
+        waitFor { page.mDataBinding.swipeRefreshLayout.autoLoadMore().takeIf { it } }
+        waitFor { page.adapter.data.takeIf { it.size == 9 } }
+    }
+
     private fun item(list: RecyclerView, position: Int): View =
         waitFor { list.findViewHolderForAdapterPosition(position)?.itemView }
 

@@ -33,6 +33,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import com.ixrivio.swtkb.dialog.UserAgreementDialog
 import java.io.File
 import java.time.Duration
 
@@ -122,20 +123,35 @@ class FeedbackAndServicesTest : AppTest() {
     }
 
     @Test
-    fun floatingBubbleShownOverOtherAppsSnapsToTheNearerEdgeWhenDragged() {
+    fun floatingBubbleStartedBySplashSnapsToTheNearerEdgeAndItsTapAsksForTheKeyboardPicker() {
         ShadowSettings.setCanDrawOverlays(true)
-        FloatActionButtonService.start(app)
-        val intent = shadowOf(app).nextStartedService
+        later("ling_xi_kb://com.swthd.ttxky/settings") // a link: Splash shows the bubble, then Main
+        val intent = waitFor { generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == FloatActionButtonService::class.java.name } }
         val service = Robolectric.buildService(FloatActionButtonService::class.java, intent).create().startCommand(0, 1).get()
-        val bubble = Shadow.extract<ShadowWindowManagerImpl>(service.getSystemService(Context.WINDOW_SERVICE)).views.single()
+        val bubble = Shadow.extract<ShadowWindowManagerImpl>(service.getSystemService(Context.WINDOW_SERVICE)).views
+            .single { it.findViewById<View>(R.id.iv_float) != null }
         val params = bubble.layoutParams as WindowManager.LayoutParams
         val icon = bubble.findViewById<View>(R.id.iv_float)
         fun touch(action: Int, x: Float) = icon.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 500f, 0))
         touch(MotionEvent.ACTION_DOWN, 300f); touch(MotionEvent.ACTION_MOVE, 40f); touch(MotionEvent.ACTION_UP, 40f)
         assertEquals(0, params.x)
-        touch(MotionEvent.ACTION_DOWN, 10f); touch(MotionEvent.ACTION_UP, 10f) // a tap: the keyboard picker, the bubble stays
+
+        val picker = systemPickerRequests()
+        touch(MotionEvent.ACTION_DOWN, 10f); touch(MotionEvent.ACTION_UP, 10f) // a tap: the bubble stays
+        assertEquals(1, picker.get())
         assertEquals(0, params.x)
         service.onDestroy()
+    }
+
+    @Test
+    fun appStartIsReportedOnceTheUserHasAgreedAndNotBefore() {
+        val first = launch()
+        val dialog = waitFor { first.supportFragmentManager.findFragmentByTag("userAgreementDialog") as UserAgreementDialog? }
+        fun starts() = server.state().events().count { it.get("event")?.asString == "\$AppStart" }
+        assertEquals(0, starts())
+        dialog.mDataBinding!!.tvBtn.performClick()
+        waitFor { shadowOf(first).nextStartedActivity }
+        assertEquals(1, waitFor { starts().takeIf { it > 0 } })
     }
 
     @Test

@@ -9,8 +9,6 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputBinding
 import android.view.inputmethod.InputMethod
-import android.view.inputmethod.InputMethodInfo
-import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import com.garsafen.chat.AppTest
@@ -20,13 +18,10 @@ import com.ixrivio.swtkb.datasupply.GlobalConfig
 import com.ixrivio.swtkb.dialog.UserAgreementDialog
 import com.valmetia.imemodule.keyboard.InputView
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
-import java.lang.reflect.Proxy
-import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Runs the keyboard as Android runs an input method: [startKeyboard] creates [InputService], starts input on the
@@ -76,25 +71,6 @@ abstract class KeyboardTest : AppTest() {
             .mDataBinding!!.tvBtn.performClick()
         waitFor { shadowOf(splash).nextStartedActivity } // the first-run guide, not needed here
         waitFor { GlobalConfig.userBean?.userId }
-    }
-
-    /**
-     * The keyboard installed on the system, whose input-method service counts the requests to show its keyboard picker
-     * (and serves the rest as before).
-     */
-    fun systemPickerRequests(): AtomicInteger {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(InputMethodManager::class.java))
-            .setInputMethodInfoList(listOf(InputMethodInfo(app.packageName, InputService::class.java.name, "kb", null)))
-        val invoker = Class.forName("android.view.inputmethod.IInputMethodManagerGlobalInvoker")
-        val system = ReflectionHelpers.callStaticMethod<Any>(invoker, "getService")
-        val type = Class.forName("com.android.internal.view.IInputMethodManager")
-        val requests = AtomicInteger()
-        ReflectionHelpers.setStaticField(invoker, "sServiceCache", Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
-            if (method.name == "showInputMethodPickerFromClient") requests.incrementAndGet()
-            method.invoke(system, *(args ?: emptyArray()))
-        })
-        return requests
     }
 
     /** The keyboard's top bar. */
