@@ -6,10 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.garsafen.chat.ui.course.CourseFragment
 import com.garsafen.chat.ui.course.CoursePageFragment
-import com.garsafen.chat.ui.splash.SplashActivity
-import com.ixrivio.base.utils.MMKVUtil
 import com.ixrivio.swtkb.MainActivity
-import com.ixrivio.swtkb.dialog.UserAgreementDialog
 import android.media.MediaPlayer
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
@@ -49,17 +46,7 @@ import org.robolectric.android.controller.ActivityController
 /** The course tab, articles, videos, search, likes and collects, tutorials: each driven from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class CourseTest : AppTest() {
-    /** A first run agreed (the guest user made), then a start with [deepLink]. */
-    private fun start(deepLink: String? = null): SplashActivity {
-        val first = launch()
-        waitFor { first.supportFragmentManager.findFragmentByTag("userAgreementDialog") as UserAgreementDialog? }
-            .mDataBinding!!.tvBtn.performClick()
-        waitFor { shadowOf(first).nextStartedActivity }
-        MMKVUtil.setInformation("key_mm_kv_complete_set_info", true)
-        return launch(deepLink)
-    }
-
-    private fun startMain(deepLink: String): MainActivity = open(start(deepLink), MainActivity::class.java).get()
+    private fun startMain(deepLink: String): MainActivity = open(later(deepLink), MainActivity::class.java).get()
 
     /** Builds the screen of class [cls] that [from] started (other screens it started are passed over). */
     @Suppress("UNCHECKED_CAST")
@@ -243,7 +230,7 @@ class CourseTest : AppTest() {
 
     @Test
     fun courseLinkOpensTheTutorialsAndOneTutorialPlaysItsVideo() {
-        val tutorials = open(start("ling_xi_kb://com.swthd.ttxky/course"), TutorialsActivity::class.java).get()
+        val tutorials = open(later("ling_xi_kb://com.swthd.ttxky/course"), TutorialsActivity::class.java).get()
         assertEquals(listOf("新手入门", "进阶功能"), waitFor { tabs(tutorials.mDataBinding.tabLayoutWrap).takeIf { it.isNotEmpty() } })
         val row = item(tutorials.fragment<TutorialsFragment>().mDataBinding.recyclerView, 0)
         assertEquals("开启键盘", row.findViewById<TextView>(R.id.tv_title)!!.text)
