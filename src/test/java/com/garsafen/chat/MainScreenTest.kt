@@ -5,9 +5,11 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import com.garsafen.chat.ui.AboutActivity
 import com.garsafen.chat.ui.BackDoorActivity
 import com.garsafen.chat.ui.WebViewActivity
@@ -20,7 +22,13 @@ import com.garsafen.chat.ui.mykeyboard.MyKeyboardActivity
 import com.garsafen.chat.ui.screenshot.ScreenShotDemoActivity
 import com.garsafen.chat.ui.subscribe.SubscribeActivity
 import com.garsafen.chat.ui.tutorials.TutorialsActivity
+import com.garsafen.chat.ui.character.PersonalSettingActivity
 import com.garsafen.chat.ui.character.PersonalSettingFragment
+import com.garsafen.chat.ui.character.custom.CustomCharacterEditActivity
+import com.garsafen.chat.ui.guide.GuideExperienceActivity
+import com.garsafen.chat.ui.login.LoginActivity
+import com.garsafen.chat.ui.subscribe.SubscribeColdBootActivity
+import com.ixrivio.swtkb.dialog.LoginDialog
 import com.garsafen.chat.ui.course.CourseFragment
 import com.garsafen.chat.ui.home.HomeFragment
 import com.garsafen.chat.ui.mine.MineFragment
@@ -35,7 +43,6 @@ import com.ixrivio.swtkb.datasupply.skipMainLiveData
 import com.ixrivio.swtkb.datasupply.tabChangeLiveData
 import com.ixrivio.swtkb.datasupply.unPaidCountDownLiveData
 import com.ixrivio.swtkb.dialog.CommonHintDialog
-import com.ixrivio.swtkb.dialog.UserAgreementDialog
 import com.ixrivio.swtkb.dialog.VerUpdateDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,21 +62,16 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest : AppTest() {
     @After
-    fun forgetTabRequests() { // the app keeps these for the process; the next test starts as a new one
-        tabChangeLiveData.value = 0
-        skipMainLiveData.value = 0
+    fun forgetTabRequests() = listOf(tabChangeLiveData, skipMainLiveData).forEach { // the app keeps these for the process
+        fun field(name: String) = LiveData::class.java.getDeclaredField(name).apply { isAccessible = true }
+        field("mVersion").setInt(it, -1) // the next test starts as a new process, where none was ever set
+        field("mData").set(it, field("NOT_SET").get(null))
     }
 
-    /** A first run through the agreement and the profile, then a later start (with [deepLink]): its Splash. */
-    private fun laterStart(deepLink: String? = null, between: () -> Unit = {}): SplashActivity {
-        val first = launch()
-        waitFor { first.supportFragmentManager.findFragmentByTag("userAgreementDialog") as UserAgreementDialog? }
-            .mDataBinding!!.tvBtn.performClick()
-        started(Activity::class.java) // the profile guide
-        MMKVUtil.setInformation("key_mm_kv_complete_set_info", true)
-        MMKVUtil.setInformation("key_new_bie_home_showed", true) // the home guide was seen then: its overlay no longer covers the tabs
-        between()
-        return launch(deepLink)
+    /** A first run, then a later start (with [deepLink]) past the home guide, seen then: its overlay no longer covers the tabs. */
+    private fun laterStart(deepLink: String? = null, vip: Boolean = false): Activity {
+        MMKVUtil.setInformation("key_new_bie_home_showed", true)
+        return later(deepLink, vip)
     }
 
     private fun openMain() = screen(MainActivity::class.java)
@@ -212,20 +214,29 @@ class MainScreenTest : AppTest() {
     }
 
     @Test
-    fun aDeepLinkOpensItsScreenWithMain() {
-        laterStart("ling_xi_kb://com.swthd.ttxky/settings")
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        val opened = mutableSetOf<String?>()
-        waitFor {
-            generateSequence { app.nextStartedActivity }.forEach { opened += it.component?.className }
-            opened.takeIf { it.containsAll(listOf(MainActivity::class.java.name, SettingsActivity::class.java.name)) }
-        }
+    @Suppress("UNCHECKED_CAST")
+    fun eachDeepLinkOpensItsScreen() {
+        laterStart()
+        val links = listOf("settings" to SettingsActivity::class.java, "subscribe?selectedPos=1&sourceIsKey=1" to SubscribeActivity::class.java,
+            "activitySubscribe" to SubscribeColdBootActivity::class.java, "tryKeyboard" to GuideExperienceActivity::class.java,
+            "store" to PersonalSettingActivity::class.java, "persona" to MyKeyboardActivity::class.java,
+            "exclusive" to CustomCharacterEditActivity::class.java, "intimacy" to IntimacySettingActivity::class.java,
+            "user_login" to LoginActivity::class.java, "course" to TutorialsActivity::class.java,
+            "notice_subscribe?id=7&productId=p1&price=8&sign_type=0&pay_type=1" to SubscribeActivity::class.java,
+            "webView_path?agreement_type=1" to WebViewActivity::class.java)
+        val screens = links.map { (path, cls) -> openStarted(launch("ling_xi_kb://com.swthd.ttxky/$path"), cls as Class<Activity>) }
+        assertEquals("https://agreement.example/vip-service", screens.last().intent.getStringExtra(WebViewActivity.PARAM_URL))
     }
 
     @Test
-    fun aDeepLinkToTheForumOpensMainOnTheCourseTab() {
+    fun linksToMainTurnItToTheCourseTabOrHomeWhichAsksAGuestToSignIn() {
         laterStart("ling_xi_kb://com.swthd.ttxky/forum")
-        shown<CourseFragment>(openMain())
+        val main = openMain()
+        waitFor { main.mDataBinding.viewPage.currentItem.takeIf { it == 2 } }
+        launch("ling_xi_kb://com.swthd.ttxky/noPayAlert") // Main is alive: it turns to home
+        waitFor { main.mDataBinding.viewPage.currentItem.takeIf { it == 0 } }
+        launch("ling_xi_kb://com.swthd.ttxky/main")
+        waitFor { main.supportFragmentManager.fragments.firstOrNull { it is LoginDialog } }
     }
 
     @Test
@@ -243,16 +254,19 @@ class MainScreenTest : AppTest() {
             mine.rlLike to LikeAndCollectActivity::class.java, mine.flUseTutorial to TutorialsActivity::class.java,
             mine.flKbPreSet to KeyboardSettingNewActivity::class.java, mine.tvOpenVip to SubscribeActivity::class.java)
             .forEach { (entry, screen) -> entry.performClick(); started(screen) }
-        mine.flOnlineService.performClick() // the keyboard is not the current one: the page opens in the app
-        assertEquals(GlobalConfig.serviceUrl(), started(WebViewActivity::class.java).getStringExtra(WebViewActivity.PARAM_URL))
-        mine.flFeedbackRefund.performClick()
+        mine.flFeedbackRefund.performClick() // the keyboard is not the current one: the page opens in the app
         val refund = screen(WebViewActivity::class.java)
         assertEquals("https://refund.example/order-refund", shadowOf(refund.mDataBinding.webView).lastLoadedUrl)
+        Settings.Secure.putString(main.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, GlobalConfig.imsPackageName)
+        main.sendBroadcast(Intent(Intent.ACTION_INPUT_METHOD_CHANGED)) // now it is: pages open in the browser
+        mine.flOnlineService.performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertEquals(GlobalConfig.serviceUrl(), waitFor { generateSequence { app.nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW } }.dataString)
     }
 
     @Test
-    fun membershipFromTheServerHidesTheOffersOnHomeAndShowsItsExpiryOnMine() {
-        laterStart { server.state().makeVip(GlobalConfig.userBean!!.userId, 2, "2027-06-30") }
+    fun membershipFromTheServerHidesTheOffersOnHomeShowsTheMentorBannerAndTheExpiryOnMine() {
+        laterStart(vip = true)
         val earlier = GlobalConfig.homeBean
         val main = openMain()
         val home = shown(main, HomeFragment::class.java)
@@ -260,8 +274,11 @@ class MainScreenTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(false, home.mDataBinding.isShowUnpaid)
         assertEquals(false, home.mDataBinding.isShowFloat)
+        assertEquals(View.VISIBLE, home.mDataBinding.ivMentorBanner.visibility) // for members, from the server's config
+        home.mDataBinding.ivMentorBanner.performClick()
+        assertEquals("https://mentor.example/chat", started(WebViewActivity::class.java).getStringExtra(WebViewActivity.PARAM_URL))
         main.mDataBinding.tabLayout.getChildAt(3).performClick()
-        assertEquals("2027-06-30到期 去续费", shown(main, MineFragment::class.java).mDataBinding.tvOpenVip.text.toString())
+        assertEquals("2099-12-31 00:00:00到期 去续费", shown(main, MineFragment::class.java).mDataBinding.tvOpenVip.text.toString())
     }
 
     @Test

@@ -1,11 +1,16 @@
 package com.garsafen.chat.service
 
+import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.SystemClock
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.inputmethod.EditorInfo
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garsafen.chat.R
@@ -13,10 +18,14 @@ import com.garsafen.chat.service.view.CandidateBarView
 import com.garsafen.chat.service.view.KbIntimacyView
 import com.garsafen.chat.service.view.KbVipView
 import com.garsafen.chat.service.view.KbViewType
+import com.garsafen.chat.service.view.ReplayView
+import com.garsafen.chat.ui.WebViewActivity
 import com.garsafen.chat.ui.character.PersonalSettingActivity
+import com.garsafen.chat.ui.guide.GuideExperienceActivity
 import com.garsafen.chat.ui.login.LoginActivity
 import com.garsafen.chat.ui.subscribe.SubscribeActivity
 import com.garsafen.chat.view.VerticalRulerView
+import com.ixrivio.base.ActivityManager
 import com.ixrivio.base.utils.MMKVUtil
 import com.ixrivio.swtkb.datasupply.GlobalConfig
 import com.ixrivio.swtkb.datasupply.KEYBOARD_VIEW_IS_SPECIAL
@@ -26,6 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,10 +54,10 @@ class KeyboardFeaturesTest : KeyboardTest() {
     }
 
     /** A first run of the app: the agreement accepted, the guest user and the config fetched; then the keyboard. */
-    private fun startAsGuest(text: String = "") {
+    private fun startAsGuest(text: String = "", on: EditText? = null) {
         signIn()
         waitFor { GlobalConfig.configBean }
-        startKeyboard()
+        startKeyboard(on)
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         editor.setText(text)
         editor.setSelection(text.length)
@@ -89,16 +99,49 @@ class KeyboardFeaturesTest : KeyboardTest() {
 
     @Test
     fun replyForPastedMessageReplacesEditorText() {
-        startAsGuest("草稿")
+        val chat = Robolectric.buildActivity(Activity::class.java).setup().get().let { host -> // a chat's one-line box
+            EditText(host).also { it.setSingleLine(); it.imeOptions = EditorInfo.IME_ACTION_SEND; host.setContentView(it); it.requestFocus() }
+        }
+        startAsGuest("草稿", chat)
         replyTo("今天好累啊", 1)
         val reply = waitFor { editor.text.toString().takeIf { it != "草稿" } }
         assertTrue(reply, reply.startsWith("【幽默风趣】") && reply.contains("今天好累啊"))
         assertEquals(2, GlobalConfig.speechFreeTimes())
-        view<View>(R.id.tv_clear).performClick()
+        val page = find<ReplayView>(inputView)
+        val delete = page.findViewById<View>(R.id.iv_delete)
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            delete.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1f, 1f, 0))
+        assertEquals(reply.dropLast(1), editor.text.toString())
+        var sent = -1
+        editor.setOnEditorActionListener { _, id, _ -> sent = id; true }
+        page.findViewById<View>(R.id.tv_send).performClick()
+        assertEquals(EditorInfo.IME_ACTION_SEND, sent)
+        page.findViewById<View>(R.id.tv_clear).performClick()
         assertEquals("", editor.text.toString())
         tap(view(R.id.rv_reply), 3) // the "+" tile after the three personas: the persona market
         assertEquals(PersonalSettingActivity::class.java.name,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun practiceChatsBubblesLeadThroughPasteAPersonaAndSend() {
+        startAsGuest()
+        var sent = -1
+        editor.setOnEditorActionListener { _, id, _ -> sent = id; true }
+        val practice = openStarted(launch("ling_xi_kb://com.swthd.ttxky/tryKeyboard"), GuideExperienceActivity::class.java)
+        val bubbles = inputView.flGuideContainer
+        waitFor { bubbles.takeIf { it.visibility == View.VISIBLE } } // the keyboard waits under a shade
+        waitFor { practice.findViewById<View>(R.id.fl_guide_container) }.performClick() // the chat's guide: on to the keyboard
+        assertEquals("辛苦啦，早点休息", waitFor { bubbles.findViewById<TextView>(R.id.tv_parse_content) }.text.toString())
+        bubbles.getChildAt(0).performClick()
+        assertEquals("幽默风趣", waitFor { bubbles.findViewById<TextView>(R.id.tv_key_name) }.text.toString())
+        bubbles.getChildAt(0).performClick()
+        assertEquals("有空呀，想去哪儿？", editor.text.toString())
+        waitFor { bubbles.findViewById<View>(R.id.tv_send) }
+        bubbles.getChildAt(0).performClick()
+        assertEquals(EditorInfo.IME_ACTION_SEND, sent)
+        assertEquals(View.GONE, bubbles.visibility)
     }
 
     @Test
@@ -187,6 +230,35 @@ class KeyboardFeaturesTest : KeyboardTest() {
         assertEquals(SubscribeActivity::class.java.name, started.component!!.className)
         assertEquals(KEYBOARD_VIEW_IS_SPECIAL, service.keyboardViewType)
         assertEquals("", editor.text.toString())
+    }
+
+    @Test
+    fun anExpiryTheAppKnowsOpensVipPageWithoutTheServerWhoseLinksGoThroughTheAppWhenNoScreenLives() {
+        startAsGuest()
+        val user = GlobalConfig.userBean!!.userId
+        server.state().makeVip(user, 1, "2020-01-01")
+        replyTo("在吗") // the server answers 202
+        vipPage()
+        service.showKeyboard()
+        MMKVUtil.setInformation("key_mm_kv_complete_set_info", true)
+        nextScreen(launch()) // a later start of the app learns of the expiry
+        waitFor { GlobalConfig.userBean?.isExpired?.takeIf { it } }
+        server.state().makeVip(user, 1, "2099-12-31") // renewed elsewhere; the keyboard still holds the expiry
+        replyTo("还在吗")
+        val vip = vipPage()
+        assertEquals("", editor.text.toString())
+
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.clearNextStartedActivities()
+        val hint = vip.findViewById<TextView>(R.id.tv_vip_agreement_hint)
+        (hint.text as Spanned).getSpans(0, hint.text.length, ClickableSpan::class.java).single().onClick(hint)
+        val agreement = waitFor { app.nextStartedActivity }
+        assertEquals("https://agreement.example/vip-service", agreement.getStringExtra(WebViewActivity.PARAM_URL))
+        ActivityManager.activityAliveStack.clear() // the app's screens are gone: the keyboard opens the app by its link
+        vip.findViewById<View>(R.id.fl_imm_unlock).performClick()
+        val link = waitFor { app.nextStartedActivity }
+        assertTrue(link.dataString, link.dataString!!.startsWith("ling_xi_kb://com.swthd.ttxky/subscribe?"))
+        openStarted(launch(link.dataString), SubscribeActivity::class.java)
     }
 
     @Test
