@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import com.garsafen.chat.ui.AboutActivity
 import com.garsafen.chat.ui.BackDoorActivity
+import com.ixrivio.swtkb.push.PushHelper
 import com.garsafen.chat.ui.WebViewActivity
 import com.garsafen.chat.ui.feedback.FeedBackActivity
 import com.garsafen.chat.ui.guide.GuidePermissionActivity
@@ -198,7 +199,8 @@ class MainScreenTest : AppTest() {
     }
 
     @Test
-    fun tenTapsOnAboutOpenTheBackDoorWhichCopiesTheIds() {
+    fun tenTapsOnAboutOpenTheBackDoorWhichCopiesTheIdsAndShowsThePushToken() {
+        PushHelper.token = "push-reg-7" // what the push service registered; Splash keeps it
         laterStart()
         val settings = openSettings(openMain())
         settings.mDataBinding.rlAboutKeyboard.performClick()
@@ -211,6 +213,8 @@ class MainScreenTest : AppTest() {
         door.mDataBinding.rlUserId.performClick()
         val clipboard = door.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(GlobalConfig.userBean!!.userId, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("push-reg-7", door.mDataBinding.tvPushTokenVal.text.toString())
+        PushHelper.token = null
     }
 
     @Test
