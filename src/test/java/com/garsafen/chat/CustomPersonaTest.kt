@@ -15,6 +15,7 @@ import com.ixrivio.base.utils.MMKVUtil
 import com.ixrivio.swtkb.MainActivity
 import com.ixrivio.swtkb.datasupply.GlobalConfig
 import com.ixrivio.swtkb.datasupply.UserInfoManage
+import com.ixrivio.swtkb.dialog.CustomCharacterCreateTagDialog
 import com.ixrivio.swtkb.dialog.UserAgreementDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -57,12 +58,19 @@ class CustomPersonaTest : AppTest() {
         main.mDataBinding.tabLayout.getChildAt(1).performClick()
         waitFor { main.supportFragmentManager.fragments.filterIsInstance<PersonalSettingFragment>().firstOrNull() }
             .mDataBinding.ivCustomCt.performClick()
-        val confirm = fillIn(openStarted(main, CustomCharacterEditActivity::class.java))
+        val edit = openStarted(main, CustomCharacterEditActivity::class.java)
+        item(edit.mDataBinding.rvHobby, 1)
+        edit.mDataBinding.tvCustom.performClick() // a hobby of one's own, first in the list
+        waitFor { edit.supportFragmentManager.findFragmentByTag("customCTDialog") as CustomCharacterCreateTagDialog? }
+            .mDataBinding!!.run { etTag.setText("钓鱼"); tvSave.performClick() }
+        item(edit.mDataBinding.rvHobby, 0).performClick()
+        val confirm = fillIn(edit)
         confirm.mDataBinding.flGenerate.performClick()
         val history = openStarted(confirm, CustomCharacterHistoryActivity::class.java)
         val row = item(history.mDataBinding.recycleView, 0)
         assertEquals("阳光学长", row.findViewById<android.widget.TextView>(R.id.tv_personal_name).text)
         assertEquals("添加键盘", row.findViewById<android.widget.TextView>(R.id.tv_add_status).text)
+        assertEquals(listOf("钓鱼", "旅行"), (history.mDataBinding.recycleView.adapter as CustomHistoryAdapter).data[0].hobby)
     }
 
     @Test

@@ -1,11 +1,18 @@
 package com.garsafen.chat
 
 import android.os.SystemClock
+import android.app.Activity
 import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import com.app.hubert.guide.core.GuideLayout
+import com.garsafen.chat.ui.character.PersonalSettingFragment
+import com.garsafen.chat.ui.character.PersonalSettingPageFragment
+import com.garsafen.chat.ui.course.ArticleDetailActivity
+import com.garsafen.chat.ui.course.CoursePageFragment
 import com.garsafen.chat.ui.guide.GuideSetInfoActivity
+import com.garsafen.chat.ui.mykeyboard.MyKeyboardActivity
 import com.garsafen.chat.ui.guide.NewbieGuideView
 import com.garsafen.chat.ui.intimacy.IntimacySettingActivity
 import com.garsafen.chat.ui.splash.SplashActivity
@@ -13,6 +20,7 @@ import com.garsafen.chat.view.VerticalRulerView
 import com.ixrivio.base.utils.MMKVUtil
 import com.ixrivio.swtkb.MainActivity
 import com.ixrivio.swtkb.datasupply.GlobalConfig
+import com.ixrivio.swtkb.dialog.AddToKeyboardDialog
 import com.ixrivio.swtkb.dialog.UserAgreementDialog
 import com.garsafen.chat.ui.guide.GuideSetGenderFragment
 import org.junit.Assert.assertEquals
@@ -25,7 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The intimacy setting (ruler, relation text, heart) and the newbie guide over the home screen. */
+/** The intimacy setting (ruler, relation text, heart) and the newbie guides over home, the market, my keyboard, courses. */
 @RunWith(RobolectricTestRunner::class)
 class IntimacyGuideTest : AppTest() {
     private fun agree(splash: SplashActivity) =
@@ -80,7 +88,7 @@ class IntimacyGuideTest : AppTest() {
         assertEquals(65, GlobalConfig.userBean!!.extra!!.close)
     }
 
-    private fun guides(main: MainActivity) =
+    private fun guides(main: Activity) =
         main.findViewById<ViewGroup>(android.R.id.content).children.filterIsInstance<GuideLayout>().toList()
 
     @Test
@@ -105,5 +113,77 @@ class IntimacyGuideTest : AppTest() {
         val again = nextScreen(launch()) as MainActivity
         waitFor { again.supportFragmentManager.fragments.firstOrNull { it.isResumed } }
         assertTrue(guides(again).isEmpty())
+    }
+
+    /** Where [view] lies in [layout], as [left, top]. */
+    private fun at(layout: View, view: View): IntArray {
+        val origin = IntArray(2).also(layout::getLocationInWindow)
+        return IntArray(2).also(view::getLocationInWindow).let { intArrayOf(it[0] - origin[0], it[1] - origin[1]) }
+    }
+
+    /** A finger's tap on the middle of [view], seen through the guide [layout] over it. */
+    private fun tapThrough(layout: View, view: View) {
+        val (x, y) = at(layout, view).let { listOf(it[0] + view.width / 2f, it[1] + view.height / 2f) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
+    }
+
+    @Test
+    fun marketGuidesPointFromTheCustomButtonToTheFirstPersonaWhichATapOffers() {
+        NewbieGuideView.newbieShowing = false
+        NewbieGuideView.newbieGuideHome = false
+        GlobalConfig.characters = null
+        val main = openStarted(later(), MainActivity::class.java)
+        waitFor { guides(main).firstOrNull() }.performClick() // home's guide closed; it sends Main home
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        main.mDataBinding.tabLayout.getChildAt(1).performClick()
+        val custom = waitFor { guides(main).firstOrNull() }
+        custom.performClick() // a tap beside the custom button
+        val add = waitFor { guides(main).firstOrNull()?.takeIf { it != custom } }
+        val market = main.supportFragmentManager.fragments.filterIsInstance<PersonalSettingFragment>().single()
+        tapThrough(add, waitFor { (market.pageFragments[0] as PersonalSettingPageFragment).mDataBinding.recyclerView.getChildAt(0) })
+        val dialog = waitFor { main.supportFragmentManager.findFragmentByTag("addKbDialog") as AddToKeyboardDialog? }
+        assertEquals("温柔体贴", dialog.mDataBinding!!.tvTitle.text.toString())
+        assertTrue(guides(main).isEmpty())
+        assertTrue(MMKVUtil.getInformation("key_new_bie_custom_character", false) && MMKVUtil.getInformation("key_new_bie_personal_showed", false))
+    }
+
+    @Test
+    fun myKeyboardGuideStepsOverATileItsRemovalAndSaveOnceOnly() {
+        NewbieGuideView.newbieShowing = false
+        GlobalConfig.keyboardInfoList = null
+        val link = "ling_xi_kb://com.swthd.ttxky/persona"
+        val mine = openStarted(later(link), MyKeyboardActivity::class.java)
+        val drag = waitFor { guides(mine).firstOrNull()?.takeIf { it.isLaidOut } }
+        val tile = mine.mDataBinding.recyclerView.getChildAt(0)
+        assertEquals(at(drag, tile)[1] + tile.height, drag.getChildAt(0).top) // its hint right under the first tile
+        tapThrough(drag, tile)
+        val remove = guides(mine).single()
+        tapThrough(remove, tile)
+        tapThrough(guides(mine).single(), mine.mDataBinding.tvSave)
+        assertTrue(guides(mine).isEmpty())
+        assertFalse(NewbieGuideView.newbieShowing)
+
+        val again = openStarted(launch(link), MyKeyboardActivity::class.java)
+        waitFor { again.mDataBinding.recyclerView.getChildAt(0) }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(guides(again).isEmpty())
+    }
+
+    @Test
+    fun courseGuideOverTheFirstArticleOpensItOnATap() {
+        NewbieGuideView.newbieShowing = false
+        NewbieGuideView.newbieGuideHome = false
+        val main = openStarted(later(), MainActivity::class.java)
+        waitFor { guides(main).firstOrNull() }.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        main.mDataBinding.tabLayout.getChildAt(2).performClick()
+        val guide = waitFor { guides(main).firstOrNull() }
+        val page = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<CoursePageFragment>().first { it.isResumed }
+        tapThrough(guide, page.mDataBinding.recyclerView.getChildAt(0))
+        assertTrue(guides(main).isEmpty())
+        openStarted(main, ArticleDetailActivity::class.java)
     }
 }

@@ -2,10 +2,12 @@ package com.garsafen.chat
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.garsafen.chat.adapter.MyKeyboardAdapter
+import com.garsafen.chat.service.KeyboardTest
 import com.garsafen.chat.ui.character.PersonalSettingActivity
 import com.garsafen.chat.ui.character.PersonalSettingFragment
 import com.garsafen.chat.ui.character.PersonalSettingPageFragment
@@ -29,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Persona market, adding to the keyboard, and "my keyboard". */
 @RunWith(RobolectricTestRunner::class)
-class PersonaTest : AppTest() {
+class PersonaTest : KeyboardTest() {
     @Before
     fun forgetCachedLists() {
         GlobalConfig.characters = null // statics outlive the Application between tests
@@ -81,6 +83,12 @@ class PersonaTest : AppTest() {
         // already on the keyboard: the market says so and sends nothing
         item(list, 1).findViewById<View>(R.id.iv_status).performClick()
         assertEquals("已添加到我的键盘，请勿重复操作，若要移除可在我的键盘页面操作", ShadowToast.getTextOfLatestToast())
+
+        startKeyboard() // its reply page: a tile per persona, then the market's "+"
+        val tiles = inputView.findViewById<RecyclerView>(R.id.rv_reply)
+        assertEquals(listOf("温柔体贴", "幽默风趣", "高情商", "知心姐姐", "+"), waitFor {
+            (0 until tiles.childCount).map { tiles.getChildAt(it).findViewById<TextView>(R.id.tv_key_name).text.toString() }.takeIf { it.size == 5 }
+        })
     }
 
     @Test

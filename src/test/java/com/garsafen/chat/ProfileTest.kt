@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import top.leefeng.datepicker.DatePickerView
 import java.time.LocalDate
 import java.time.Period
@@ -102,6 +103,20 @@ class ProfileTest : AppTest() {
         assertEquals(listOf("女", "2001-03-25", "白羊座", "温柔可爱"), listOf(kept.gender, kept.birthday, kept.starSign, kept.feature))
         waitFor { GlobalConfig.keyboardInfoList?.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("温柔体贴", "幽默风趣", "高情商"), GlobalConfig.keyboardInfoList!!.map { it.name })
+    }
+
+    @Test
+    fun atMostThreeTraitsAreChosenAndATappedChosenOneIsLetGo() {
+        val guide = guide()
+        val traits = toTraits(guide, LocalDate.of(2001, 3, 25))
+        fun trait(i: Int) = waitFor { traits.mDataBinding.rvTrait.findViewHolderForAdapterPosition(i)?.itemView }.performClick()
+        listOf(1, 2, 3).forEach { trait(it) } // with the preselected first: the fourth is refused
+        assertEquals("您已经选择三个了～", ShadowToast.getTextOfLatestToast())
+        trait(0)
+        trait(3)
+        traits.mDataBinding.tvSkip.performClick()
+        nextScreen(guide)
+        assertEquals("知性优雅,活泼开朗,善解人意", GlobalConfig.userBean!!.extra!!.feature)
     }
 
     @Test
