@@ -5,13 +5,20 @@ import android.app.Activity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodInfo
+import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
 import androidx.core.view.children
 import com.app.hubert.guide.core.GuideLayout
 import com.garsafen.chat.ui.character.PersonalSettingFragment
 import com.garsafen.chat.ui.character.PersonalSettingPageFragment
 import com.garsafen.chat.ui.course.ArticleDetailActivity
 import com.garsafen.chat.ui.course.CoursePageFragment
+import com.garsafen.chat.service.InputService
+import com.garsafen.chat.service.KeyboardTest
+import com.garsafen.chat.ui.guide.GuideExperienceActivity
 import com.garsafen.chat.ui.guide.GuideSetInfoActivity
+import com.garsafen.chat.ui.home.HomeFragment
 import com.garsafen.chat.ui.mykeyboard.MyKeyboardActivity
 import com.garsafen.chat.ui.guide.NewbieGuideView
 import com.garsafen.chat.ui.intimacy.IntimacySettingActivity
@@ -31,11 +38,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The intimacy setting (ruler, relation text, heart) and the newbie guides over home, the market, my keyboard, courses. */
+/** The intimacy setting (ruler, relation text, heart) and the newbie guides over home, practice, market, my keyboard, courses. */
 @RunWith(RobolectricTestRunner::class)
-class IntimacyGuideTest : AppTest() {
+class IntimacyGuideTest : KeyboardTest() {
     private fun agree(splash: SplashActivity) =
         waitFor { splash.supportFragmentManager.findFragmentByTag("userAgreementDialog") as UserAgreementDialog? }
             .mDataBinding!!.tvBtn.performClick()
@@ -185,5 +193,27 @@ class IntimacyGuideTest : AppTest() {
         tapThrough(guide, page.mDataBinding.recyclerView.getChildAt(0))
         assertTrue(guides(main).isEmpty())
         openStarted(main, ArticleDetailActivity::class.java)
+    }
+
+    @Test
+    fun homeGuidesButtonOpensPracticeWhoseGuideHandsOnToTheKeyboardsGuideAndCloses() {
+        NewbieGuideView.newbieShowing = false
+        NewbieGuideView.newbieGuideHome = false
+        val app = RuntimeEnvironment.getApplication() // the keyboard enabled earlier in the system's settings
+        shadowOf(app.getSystemService(InputMethodManager::class.java))
+            .setEnabledInputMethodInfoList(listOf(InputMethodInfo(app.packageName, InputService::class.java.name, "kb", null)))
+        val main = openStarted(later(), MainActivity::class.java)
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        tapThrough(waitFor { guides(main).firstOrNull() }, home.mDataBinding.rlExperienceKb)
+        val practice = openStarted(main, GuideExperienceActivity::class.java)
+        val guide = waitFor { guides(practice).firstOrNull() }
+        assertEquals("点击键盘上的回复", guide.findViewById<TextView>(R.id.tv_message).text.toString())
+        startKeyboard(on = practice.mDataBinding.etBottom)
+        guide.findViewById<View>(R.id.fl_guide_container).performClick()
+        val steps = inputView.flGuideContainer // the keyboard's own: paste, a persona's reply, send
+        var step: View? = null
+        repeat(3) { step = waitFor { steps.getChildAt(steps.childCount - 1)?.takeIf { it !== step } }.also { it.performClick() } }
+        assertTrue(guides(practice).isEmpty())
+        assertTrue(MMKVUtil.getInformation("key_new_bie_experience_showed", false))
     }
 }
