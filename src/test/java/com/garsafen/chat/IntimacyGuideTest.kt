@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import com.app.hubert.guide.core.GuideLayout
 import com.garsafen.chat.ui.character.PersonalSettingFragment
+import com.garsafen.chat.ui.character.custom.CustomCharacterEditActivity
 import com.garsafen.chat.ui.character.PersonalSettingPageFragment
 import com.garsafen.chat.ui.course.ArticleDetailActivity
 import com.garsafen.chat.ui.course.CoursePageFragment
@@ -137,16 +138,31 @@ class IntimacyGuideTest : KeyboardTest() {
             layout.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
     }
 
-    @Test
-    fun marketGuidesPointFromTheCustomButtonToTheFirstPersonaWhichATapOffers() {
+    /** Main on the persona market after home's guide, with the market's first guide (over the custom button). */
+    private fun marketGuide(): Pair<MainActivity, View> {
         NewbieGuideView.newbieShowing = false
         NewbieGuideView.newbieGuideHome = false
+        NewbieGuideView.newbieGuideCustomCharacter = false // shown once per process: each test is a new one
+        NewbieGuideView.newbieGuidePersonal = false
         GlobalConfig.characters = null
         val main = openStarted(later(), MainActivity::class.java)
         waitFor { guides(main).firstOrNull() }.performClick() // home's guide closed; it sends Main home
         shadowOf(android.os.Looper.getMainLooper()).idle()
         main.mDataBinding.tabLayout.getChildAt(1).performClick()
-        val custom = waitFor { guides(main).firstOrNull() }
+        return main to waitFor { guides(main).firstOrNull() }
+    }
+
+    @Test
+    fun customGuidesHighlightTappedOpensTheCustomPersonaEditor() {
+        val (main, custom) = marketGuide()
+        val market = main.supportFragmentManager.fragments.filterIsInstance<PersonalSettingFragment>().single()
+        tapThrough(custom, market.mDataBinding.ivCustomCt)
+        openStarted(main, CustomCharacterEditActivity::class.java)
+    }
+
+    @Test
+    fun marketGuidesPointFromTheCustomButtonToTheFirstPersonaWhichATapOffers() {
+        val (main, custom) = marketGuide()
         custom.performClick() // a tap beside the custom button
         val add = waitFor { guides(main).firstOrNull()?.takeIf { it != custom } }
         val market = main.supportFragmentManager.fragments.filterIsInstance<PersonalSettingFragment>().single()
