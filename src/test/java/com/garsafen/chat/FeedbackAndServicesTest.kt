@@ -123,7 +123,7 @@ class FeedbackAndServicesTest : AppTest() {
     }
 
     @Test
-    fun floatingBubbleStartedBySplashSnapsToTheNearerEdgeAndItsTapAsksForTheKeyboardPicker() {
+    fun floatingBubbleStartedBySplashSnapsToTheNearerEdgeAndItsTapPicksTheKeyboardOrBringsBackTheApp() {
         ShadowSettings.setCanDrawOverlays(true)
         later("ling_xi_kb://com.swthd.ttxky/settings") // a link: Splash shows the bubble, then Main
         val intent = waitFor { generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == FloatActionButtonService::class.java.name } }
@@ -140,6 +140,11 @@ class FeedbackAndServicesTest : AppTest() {
         touch(MotionEvent.ACTION_DOWN, 10f); touch(MotionEvent.ACTION_UP, 10f) // a tap: the bubble stays
         assertEquals(1, picker.get())
         assertEquals(0, params.x)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, GlobalConfig.imsPackageName)
+        while (shadowOf(app).nextStartedActivity != null) continue // what the start itself opened
+        touch(MotionEvent.ACTION_DOWN, 10f); touch(MotionEvent.ACTION_UP, 10f) // with the keyboard picked: back to the app
+        assertEquals(1, picker.get())
+        assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         service.onDestroy()
     }
 

@@ -16,10 +16,11 @@ import android.view.ViewConfiguration
 import android.view.WindowManager
 import com.garsafen.chat.R
 import com.garsafen.chat.utils.InputUtil
+import com.garsafen.chat.utils.SchemeUtil
 import kotlin.math.abs
 
 /**
- * 悬浮球：浮在其他应用之上，点击弹出输入法选择，可拖动
+ * 悬浮球：浮在其他应用之上，可拖动；点击时键盘未选中则弹出输入法选择，已选中则回到应用
  */
 class FloatActionButtonService : Service() {
 
@@ -87,7 +88,8 @@ class FloatActionButtonService : Service() {
                         wm.updateViewLayout(view, params)
                     } else {
                         v.performClick()
-                        InputUtil.showInputMethod(this)
+                        if (InputUtil.isSelectedInputMethod(this)) SchemeUtil.launcherApp(this)
+                        else InputUtil.showInputMethod(this)
                     }
                 }
             }
