@@ -25,6 +25,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.garsafen.chat.wxapi.WXCustomEntryActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,6 +58,7 @@ class SubscribeTest : AppTest() {
     /** The VIP page as the `/subscribe` link opens it, its options loaded; paying needs no login first. */
     private fun vipPage(loginFirst: Boolean = false): ActivityController<SubscribeActivity> {
         server.state().setConfig("pay_login_intercept", loginFirst)
+        WXCustomEntryActivity.mSuccessCallBack = null // an earlier test's
         val page = opened(start("ling_xi_kb://com.swthd.ttxky/subscribe"), SubscribeActivity::class.java)
         waitFor { page.get().options().takeIf { it.isNotEmpty() } }
         return page
@@ -86,7 +88,11 @@ class SubscribeTest : AppTest() {
 
     /** WeChat's answer to a payment, sent the way WeChat sends it, to the activity the app's manifest names for it. */
     @Suppress("UNCHECKED_CAST")
+    /** The app has handed its pay request to WeChat (with the listener WeChat's answer goes to). */
+    private fun payRequestSent() = waitFor { WXCustomEntryActivity.mSuccessCallBack }
+
     private fun weChatAnswers(errCode: Int) {
+        payRequestSent()
         val bundle = Bundle()
         PayResp().apply { this.errCode = errCode; errStr = if (errCode == 0) null else "支付失败" }.toBundle(bundle)
         bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
@@ -228,7 +234,7 @@ class SubscribeTest : AppTest() {
         installWeChat()
         val controller = vipPage()
         controller.get().tickAndPay()
-        waitFor { orders().singleOrNull() }
+        payRequestSent()
         controller.pause().stop().destroy()
         weChatAnswers(BaseResp.ErrCode.ERR_OK)
         idle(2000)
