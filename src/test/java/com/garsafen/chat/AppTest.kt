@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
+import androidx.recyclerview.widget.RecyclerView
 import com.garsafen.chat.ui.splash.SplashActivity
 import com.garsafen.network.WZHttp
 import com.ixrivio.base.ActivityManager
@@ -35,6 +37,8 @@ abstract class AppTest {
         WZHttp.interceptors.retainAll(setOf(WZHttp.interceptors.last()))
         MMKVUtil.clearAll() // and keeps one storage: each test starts as a fresh install
         ActivityManager.activityAliveStack.clear() // with no screen of an earlier test alive
+        GlobalConfig.characters = null // nor the lists an earlier test's start cached in memory
+        GlobalConfig.keyboardInfoList = null
         (Class.forName("com.ixrivio.base.utils.ViewShakeUtilKt").getDeclaredField("lastTriggerTimes")
             .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear() // nor its clicks in the anti-shake window
     }
@@ -93,6 +97,10 @@ abstract class AppTest {
         })
         return requests
     }
+
+    /** The item view at [position] of [list], once it is bound. */
+    fun item(list: RecyclerView, position: Int): View =
+        waitFor { list.findViewHolderForAdapterPosition(position)?.itemView }
 
     /** Builds the screen of class [cls] that [from] started (passing over others it started), as Android would. */
     fun <T : Activity> openStarted(from: Activity, cls: Class<T>): T {

@@ -9,7 +9,6 @@ import com.garsafen.chat.ui.course.CoursePageFragment
 import com.ixrivio.swtkb.MainActivity
 import android.media.MediaPlayer
 import android.os.Looper
-import androidx.recyclerview.widget.RecyclerView
 import com.danikula.videocache.CacheListener
 import com.garsafen.chat.adapter.ArticleDetailAdapter
 import com.garsafen.chat.ui.course.ArticleDetailActivity
@@ -90,9 +89,6 @@ class CourseTest : AppTest() {
         waitFor { page.mDataBinding.swipeRefreshLayout.autoLoadMore().takeIf { it } }
         waitFor { page.adapter.data.takeIf { it.size == 9 } }
     }
-
-    private fun item(list: RecyclerView, position: Int): View =
-        waitFor { list.findViewHolderForAdapterPosition(position)?.itemView }
 
     /** Main on the course tab; the article at [position] of the first channel clicked; the screen it opens. */
     private fun <T : Activity> openArticle(position: Int, cls: Class<T>): Pair<MainActivity, ActivityController<T>> {

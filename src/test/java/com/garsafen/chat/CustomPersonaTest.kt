@@ -2,7 +2,6 @@ package com.garsafen.chat
 
 import android.app.Activity
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.garsafen.chat.adapter.CustomHistoryAdapter
 import com.garsafen.chat.ui.character.PersonalSettingFragment
 import com.garsafen.chat.ui.character.custom.CustomCharacterEditActivity
@@ -19,7 +18,6 @@ import com.ixrivio.swtkb.dialog.CustomCharacterCreateTagDialog
 import com.ixrivio.swtkb.dialog.UserAgreementDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,15 +28,6 @@ import org.robolectric.shadows.ShadowToast
 /** Custom personas: the form, generating (members only), history with its pages, adding to the keyboard, modifying. */
 @RunWith(RobolectricTestRunner::class)
 class CustomPersonaTest : AppTest() {
-    @Before
-    fun forgetCachedLists() {
-        GlobalConfig.characters = null // statics outlive the Application between tests
-        GlobalConfig.keyboardInfoList = null
-    }
-
-    private fun item(list: RecyclerView, position: Int): View =
-        waitFor { list.findViewHolderForAdapterPosition(position)?.itemView }
-
     /** Fills the form as a user does and goes on to the confirm screen. */
     private fun fillIn(edit: CustomCharacterEditActivity): CustomCharacterInfoConfirmActivity {
         with(edit.mDataBinding) {

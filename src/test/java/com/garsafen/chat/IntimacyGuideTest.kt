@@ -144,7 +144,6 @@ class IntimacyGuideTest : KeyboardTest() {
         NewbieGuideView.newbieGuideHome = false
         NewbieGuideView.newbieGuideCustomCharacter = false // shown once per process: each test is a new one
         NewbieGuideView.newbieGuidePersonal = false
-        GlobalConfig.characters = null
         val main = openStarted(later(), MainActivity::class.java)
         waitFor { guides(main).firstOrNull() }.performClick() // home's guide closed; it sends Main home
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -176,7 +175,6 @@ class IntimacyGuideTest : KeyboardTest() {
     @Test
     fun myKeyboardGuideStepsOverATileItsRemovalAndSaveOnceOnly() {
         NewbieGuideView.newbieShowing = false
-        GlobalConfig.keyboardInfoList = null
         val link = "ling_xi_kb://com.swthd.ttxky/persona"
         val mine = openStarted(later(link), MyKeyboardActivity::class.java)
         val drag = waitFor { guides(mine).firstOrNull()?.takeIf { it.isLaidOut } }

@@ -21,7 +21,6 @@ import com.ixrivio.swtkb.datasupply.UserInfoManage
 import com.ixrivio.swtkb.dialog.AddToKeyboardDialog
 import com.ixrivio.swtkb.dialog.UserAgreementDialog
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,12 +31,6 @@ import org.robolectric.shadows.ShadowToast
 /** Persona market, adding to the keyboard, and "my keyboard". */
 @RunWith(RobolectricTestRunner::class)
 class PersonaTest : KeyboardTest() {
-    @Before
-    fun forgetCachedLists() {
-        GlobalConfig.characters = null // statics outlive the Application between tests
-        GlobalConfig.keyboardInfoList = null
-    }
-
     private fun main(vip: Boolean = false) = openStarted(later(vip = vip), MainActivity::class.java)
 
     private fun tab(main: MainActivity, index: Int) = main.mDataBinding.tabLayout.getChildAt(index).performClick()
@@ -51,9 +44,6 @@ class PersonaTest : KeyboardTest() {
         market.mDataBinding.viewPage.currentItem = index
         return waitFor { page.mDataBinding.recyclerView.takeIf { it.adapter != null } }
     }
-
-    private fun item(list: RecyclerView, position: Int): View =
-        waitFor { list.findViewHolderForAdapterPosition(position)?.itemView }
 
     private fun names() = GlobalConfig.keyboardInfoList.orEmpty().map { it.name }
 

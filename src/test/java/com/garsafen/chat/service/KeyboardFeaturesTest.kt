@@ -47,7 +47,6 @@ class KeyboardFeaturesTest : KeyboardTest() {
     fun freshStatics() {
         GlobalConfig.userBean = null
         GlobalConfig.configBean = null
-        GlobalConfig.keyboardInfoList = null
         GlobalConfig.topicsList = null
         KbIntimacyView.cachedIntimacyList = null
         CandidateBarView.currentType = KbViewType.HELP_REPLAY
@@ -74,17 +73,6 @@ class KeyboardFeaturesTest : KeyboardTest() {
         var target = v
         while (!target.isClickable) target = target.parent as View
         target.performClick()
-        idle()
-    }
-
-    /** A tap on the [index]th item of [list], as its touch listener sees it. */
-    private fun tap(list: RecyclerView, index: Int) {
-        val child = waitFor { list.getChildAt(index) }
-        val x = child.left + child.width / 2f
-        val y = child.top + child.height / 2f
-        val now = SystemClock.uptimeMillis()
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0))
         idle()
     }
 

@@ -6,6 +6,9 @@ import android.os.IBinder
 import android.os.Process
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import android.view.MotionEvent
+import android.os.SystemClock
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputBinding
 import android.view.inputmethod.InputMethod
@@ -71,6 +74,17 @@ abstract class KeyboardTest : AppTest() {
             .mDataBinding!!.tvBtn.performClick()
         waitFor { shadowOf(splash).nextStartedActivity } // the first-run guide, not needed here
         waitFor { GlobalConfig.userBean?.userId }
+    }
+
+    /** A tap on the [index]th item of [list], as its touch listener sees it. */
+    fun tap(list: RecyclerView, index: Int) {
+        val child = waitFor { list.getChildAt(index) }
+        val x = child.left + child.width / 2f
+        val y = child.top + child.height / 2f
+        val now = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0))
+        idle()
     }
 
     /** The keyboard's top bar. */

@@ -8,9 +8,7 @@ import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ServiceInfo
-import android.os.SystemClock
 import android.provider.Settings
-import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
@@ -57,7 +55,6 @@ class ScreenShotReplyTest : KeyboardTest() {
     fun freshStatics() {
         GlobalConfig.userBean = null
         GlobalConfig.configBean = null
-        GlobalConfig.keyboardInfoList = null
         GlobalConfig.screenShotCategoryList.clear()
         CandidateBarView.currentType = KbViewType.HELP_REPLAY
         ScreenShotReplayView.hasShowScreenShotGuide = false
@@ -93,17 +90,6 @@ class ScreenShotReplyTest : KeyboardTest() {
     }
 
     private fun editorText(containing: String) = waitFor { editor.text.toString().takeIf { it.contains(containing) } }
-
-    /** A tap on the [index]th item of [list], as its touch listener sees it. */
-    private fun tap(list: RecyclerView, index: Int) {
-        val child = waitFor { list.getChildAt(index) }
-        val x = child.left + child.width / 2f
-        val y = child.top + child.height / 2f
-        val now = SystemClock.uptimeMillis()
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0))
-        idle()
-    }
 
     private fun vipPage(): KbVipView = waitFor { views(inputView).filterIsInstance<KbVipView>().firstOrNull() }
 
