@@ -315,11 +315,7 @@ public class State {
     /** One use of a free allowance (the config's speech_free, prologue_free, polish_free): what is left after it. */
     private int useFree(JsonObject payload, String kind) {
         User u = user(payload);
-        if (u.vip_type > 0 && u.exp != null && !u.exp.isEmpty()
-                && java.time.LocalDate.parse(u.exp.substring(0, 10)).isBefore(java.time.LocalDate.now())) {
-            u.vip_type = 0;
-            u.is_expired = true;
-        }
+        lapse(u);
         int allowance = integer(seed.getAsJsonObject("config"), kind);
         Map<String, Integer> used = freeUsed.computeIfAbsent(u.user_id, k -> new HashMap<>());
         int left = allowance - used.getOrDefault(kind, 0);
@@ -396,10 +392,7 @@ public class State {
         String prefix = base + "/files/", img = string(body, "img");
         String name = file != null ? null : img.startsWith(prefix) ? img.substring(prefix.length()) : "";
         if (name != null && !uploads.containsKey(name)) throw new Fail(400, "no screenshot");
-        if (u.vip_type > 0 && u.exp != null && u.exp.compareTo(LocalDate.now().toString()) < 0) {
-            u.vip_type = 0;
-            u.is_expired = true;
-        }
+        lapse(u);
         if (!vip(u)) {
             if (u.is_expired) throw new Fail(202, "membership expired");
             if (u.shot_free <= 0) throw new Fail(201, "no free screenshot left");
@@ -510,6 +503,15 @@ public class State {
     // persona market, custom personas, my keyboard
     private final Map<String, List<JsonObject>> customs = new HashMap<>(); // each user's custom personas, newest first
     private int nextCustomId = 1;
+
+    /** A membership whose date has passed lapses (the 202 the client expects). Dates compare as text, so a lifetime
+     *  membership ("终身") never does. */
+    private static void lapse(User u) {
+        if (u.vip_type > 0 && u.exp != null && !u.exp.isEmpty() && u.exp.compareTo(LocalDate.now().toString()) < 0) {
+            u.vip_type = 0;
+            u.is_expired = true;
+        }
+    }
 
     private static boolean vip(User u) {
         return u.vip_type > 0 && !u.is_expired;
