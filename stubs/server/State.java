@@ -74,6 +74,7 @@ public class State {
             u.device_id = string(payload, "device_id");
             u.keyboards = new ArrayList<>();
             for (JsonElement k : seed("default_keyboards").getAsJsonArray()) u.keyboards.add(k.getAsJsonObject());
+            keepExtra(u, new JsonObject()); // the intimacy the app shows a new user: the config's default
             users.put(u.user_id, u);
             if (!u.device_id.isEmpty()) userByDevice.put(u.device_id, u.user_id);
         }
@@ -154,12 +155,10 @@ public class State {
         return home;
     }
 
-    /** The newer version for a client of the same package with an older version code, else nothing. */
+    /** The newest version for a client of the same package, whatever its version (the client compares), else nothing. */
     synchronized JsonObject upgrade(JsonObject payload, String baseUrl) {
         JsonObject latest = seed("upgrade").getAsJsonObject();
-        String version = string(payload, "version_code");
-        if (!string(payload, "package_name").equals(string(latest, "package_name"))
-                || (!version.isEmpty() && Integer.parseInt(version) >= integer(latest, "version_code"))) return null;
+        if (!string(payload, "package_name").equals(string(latest, "package_name"))) return null;
         if (packageFile == null) {
             String text = "package " + string(latest, "package_name") + " version " + string(latest, "version_name");
             packageFile = store(new StandInServer.Part(string(latest, "file_name"),

@@ -88,7 +88,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel<*>>() {
         // 挽留弹窗最多弹出次数
         val specialOfferCount = GlobalConfig.configBean?.specialOfferDetainmentTimes ?: 0
         // 挽留弹窗已记录的次数
-        val fence = GlobalConfig.getEventSingleTimes("key_mm_special_offer_detainment_times")
+        val fence = GlobalConfig.getEventSingleTimes("key_mm_special_offer_detainment_times", 0)
         //活动弹窗
         if (GlobalConfig.activitiesClose && closeSpecialOfferActivities != null) {
             showSpecialOfferDialog(NewSpecialOfferDialogEnum.ACTIVITIES_CLOSE)

@@ -73,6 +73,9 @@ class FeedbackAndServicesTest : AppTest() {
     @Test
     fun feedbackWithTwoPickedImagesReachesTheServerWithTheirUploadedUrls() {
         val feedback = openFeedback()
+        val tabs = feedback.findViewById<RecyclerView>(R.id.recycle_view)
+        val tags = (0 until tabs.adapter!!.itemCount).map { item(tabs, it) } // the config's categories, side by side
+        assertTrue(tags.zipWithNext().all { (a, b) -> a.right <= b.left } && tags.last().right <= tabs.width)
         pickImage(feedback, byteArrayOf(1, 2, 3))
         pickImage(feedback, byteArrayOf(4, 5))
         feedback.findViewById<EditText>(R.id.et_feedback_content).setText("回复太慢了")

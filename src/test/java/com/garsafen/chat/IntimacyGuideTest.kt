@@ -207,6 +207,20 @@ class IntimacyGuideTest : KeyboardTest() {
         tapThrough(guide, page.mDataBinding.recyclerView.getChildAt(0))
         assertTrue(guides(main).isEmpty())
         openStarted(main, ArticleDetailActivity::class.java)
+
+        NewbieGuideView.newbieShowing = false // a later start is a new process: the guides' own flags start clear
+        NewbieGuideView.newbieGuidePersonal = false
+        NewbieGuideView.newbieGuideCustomCharacter = false
+        val again = openStarted(launch(), MainActivity::class.java)
+        again.mDataBinding.tabLayout.getChildAt(2).performClick()
+        waitFor { again.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<CoursePageFragment>().firstOrNull { it.isResumed }?.mDataBinding?.recyclerView?.getChildAt(0) }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertFalse(NewbieGuideView.newbieShowing) // the course guide is not asked for again
+        again.mDataBinding.tabLayout.getChildAt(1).performClick()
+        val custom = waitFor { guides(again).firstOrNull() }
+        custom.performClick()
+        waitFor { guides(again).firstOrNull()?.takeIf { it != custom } } // the market's add guide still shows
     }
 
     @Test

@@ -56,7 +56,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Main and what it opens: tabs, home, mine, settings, close account, about and back door, update, deep links. */
@@ -146,7 +146,9 @@ class MainScreenTest : AppTest() {
         dialog.mDataBinding!!.tvBtn.performClick()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val installer = waitFor { generateSequence { app.nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW } }
-        assertEquals("package com.swthd.ttxky version 1.1.0", File(installer.data!!.path!!).readText())
+        assertEquals("content", installer.data!!.scheme) // a file:// one is refused on a device
+        assertEquals("package com.swthd.ttxky version 1.1.0",
+            main.contentResolver.openInputStream(installer.data!!)!!.use { it.readBytes().decodeToString() })
         assertTrue(main.isFinishing)
     }
 
@@ -157,6 +159,13 @@ class MainScreenTest : AppTest() {
         settings.mDataBinding.rlVersionUpdate.performClick()
         waitFor { settings.supportFragmentManager.findFragmentByTag("updateDialog") }
         assertEquals("发现新版本：1.1.0", settings.mDataBinding.tvUpdateTip.text.toString())
+        shadowOf(settings.packageManager).getInternalMutablePackageInfo(settings.packageName).versionCode = 2 // now current
+        repeat(2) { // and a second check still answers
+            Thread.sleep(1000) // taps a second apart, past the anti-shake
+            ShadowToast.reset()
+            settings.mDataBinding.rlVersionUpdate.performClick()
+            assertEquals("已是最新版本", waitFor { ShadowToast.getTextOfLatestToast() })
+        }
         settings.mDataBinding.rlUserAgreement.performClick()
         assertEquals(GlobalConfig.getUserAgreementUrl(), started(WebViewActivity::class.java).getStringExtra(WebViewActivity.PARAM_URL))
     }
@@ -287,6 +296,7 @@ class MainScreenTest : AppTest() {
 
     @Test
     fun theUnpaidBannersCountdownStartsAgainFromItsCycleWhenTheOrderTimeRunsOut() {
+        server.state().setConfig("pay_login_intercept", false)
         laterStart()
         val home = shown<HomeFragment>(openMain())
         waitFor { home.mDataBinding.isShowUnpaid?.takeIf { it } }
@@ -295,5 +305,9 @@ class MainScreenTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1810))
         assertTrue(unPaidCountDownLiveData.value!!.startsWith("00:14:")) // then the 900 s cycle again
         assertNotEquals(View.GONE, home.mDataBinding.clUnpaid.visibility)
+        home.mDataBinding.clUnpaid.performClick() // the VIP page orders the unpaid product at once
+        screen(SubscribeActivity::class.java)
+        val order = waitFor { server.state().orders().singleOrNull() }
+        assertEquals("vip_month" to false, order["product_id"].asString to order["paid"].asBoolean)
     }
 }

@@ -14,6 +14,7 @@ import com.garsafen.chat.ui.subscribe.SubscribeActivity
 import com.garsafen.chat.ui.subscribe.SubscribeColdBootActivity
 import com.ixrivio.swtkb.MainActivity
 import com.ixrivio.swtkb.dialog.NewSpecialOfferDialog
+import com.ixrivio.swtkb.dialog.NewSpecialOfferDialogEnum
 import com.ixrivio.swtkb.dialog.SubscribeAgreeDialog
 import com.ixrivio.swtkb.dialog.SubscribeDetainmentDialog
 import com.ixrivio.base.utils.MMKVUtil
@@ -134,20 +135,33 @@ class SubscribeTest : AppTest() {
 
     @Test
     fun leavingTheVipPageOffersTheDetainmentPriceWhichEndsUnpaid() {
+        NewSpecialOfferDialog.isShowing = false // as in a new process: an earlier test's offer is never closed,
+        GlobalConfig.activitiesClose = false // nor its cold-boot page's close forgotten
         server.state().setConfig("pay_login_intercept", false)
         val splash = start("ling_xi_kb://com.swthd.ttxky/subscribe")
         val started = mutableMapOf<String, Intent>() // Main and the VIP page, both started by Splash
         waitFor { shadowOf(splash).nextStartedActivity?.let { started[it.component!!.className] = it }; started.takeIf { it.size >= 2 } }
-        Robolectric.buildActivity(MainActivity::class.java, started[MainActivity::class.java.name]).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, started[MainActivity::class.java.name]).setup()
         waitFor { GlobalConfig.homeBean?.detainment }
-        val page = Robolectric.buildActivity(SubscribeActivity::class.java, started[SubscribeActivity::class.java.name]).setup().get()
-        waitFor { page.options().takeIf { it.isNotEmpty() } }
-        page.mDataBinding.ivClose.performClick()
-        val dialog = waitFor { page.supportFragmentManager.findFragmentByTag("detainmentDialog") as SubscribeDetainmentDialog? }
-        assertFalse(page.isFinishing)
-        dialog.mDataBinding!!.ivBtn.performClick()
+        fun vipPageLeft(): SubscribeDetainmentDialog {
+            val page = Robolectric.buildActivity(SubscribeActivity::class.java, started[SubscribeActivity::class.java.name]).setup().get()
+            waitFor { page.options().takeIf { it.isNotEmpty() } }
+            page.mDataBinding.ivClose.performClick()
+            assertFalse(page.isFinishing)
+            return waitFor { page.supportFragmentManager.findFragmentByTag("detainmentDialog") as SubscribeDetainmentDialog? }
+        }
+        vipPageLeft().mDataBinding!!.ivBtn.performClick()
         toast("支付宝不可用")
         assertEquals("vip_year_detain", orders().single()["product_id"].asString)
+
+        fun offers() = main.get().supportFragmentManager.fragments.filterIsInstance<NewSpecialOfferDialog>()
+        main.pause().resume() // back on Main: the special offer, once
+        assertEquals(NewSpecialOfferDialogEnum.DETAINMENT, waitFor { offers().singleOrNull() }.dialogEnum)
+        offers().single().mDataBinding!!.ivClose.performClick()
+        vipPageLeft().mDataBinding!!.ivClose.performClick()
+        main.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(offers().isEmpty()) // the config allows it once
     }
 
     @Test

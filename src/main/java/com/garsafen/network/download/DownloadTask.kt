@@ -2,10 +2,10 @@ package com.garsafen.network.download
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.webkit.MimeTypeMap
+import androidx.core.content.FileProvider
 import com.garsafen.network.VolleyHttp
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
@@ -103,9 +103,10 @@ class DownloadTask internal constructor(context: Context, private val url: Strin
 
     private fun open(file: File) {
         val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension) ?: "*/*"
-        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), type)
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
         try {
+            val uri = FileProvider.getUriForFile(appContext, appContext.packageName + ".fileprovider", file)
+            val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, type)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
             appContext.startActivity(intent)
         } catch (e: Exception) {
         }

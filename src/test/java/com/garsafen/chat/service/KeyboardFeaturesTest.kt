@@ -94,6 +94,7 @@ class KeyboardFeaturesTest : KeyboardTest() {
         replyTo("今天好累啊", 1)
         val reply = waitFor { editor.text.toString().takeIf { it != "草稿" } }
         assertTrue(reply, reply.startsWith("【幽默风趣】") && reply.contains("今天好累啊"))
+        assertTrue(reply, reply.contains("我一直都在呢")) // asked with the intimacy the keyboard shows: the config's 45
         assertEquals(2, GlobalConfig.speechFreeTimes())
         val page = find<ReplayView>(inputView)
         val delete = page.findViewById<View>(R.id.iv_delete)

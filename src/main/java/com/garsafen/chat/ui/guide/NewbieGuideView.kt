@@ -247,7 +247,7 @@ class NewbieGuideView(
                     newbieGuidePersonal = true
                     newbieShowing = true
                     //课程引导已显示记录
-                    MMKVUtil.setInformation("key_new_bie_personal_showed", true)
+                    MMKVUtil.setInformation("key_new_bie_subject_showed", true)
                 }
 
                 override fun onRemoved(controller: Controller) {
