@@ -74,7 +74,8 @@ public class State {
             u.device_id = string(payload, "device_id");
             u.keyboards = new ArrayList<>();
             for (JsonElement k : seed("default_keyboards").getAsJsonArray()) u.keyboards.add(k.getAsJsonObject());
-            keepExtra(u, new JsonObject()); // the intimacy the app shows a new user: the config's default
+            u.extra = new JsonObject(); // the intimacy the app shows a new user: the config's default
+            u.extra.addProperty("close", seed.getAsJsonObject("config").get("default_intimacy").getAsInt());
             users.put(u.user_id, u);
             if (!u.device_id.isEmpty()) userByDevice.put(u.device_id, u.user_id);
         }
@@ -221,10 +222,6 @@ public class State {
     }
 
     private JsonObject keepExtra(User u, JsonObject body) {
-        if (u.extra == null) {
-            u.extra = new JsonObject();
-            u.extra.addProperty("close", seed.getAsJsonObject("config").get("default_intimacy").getAsInt());
-        }
         for (String key : new String[] {"gender", "birthday", "age", "star_sign", "feature"}) {
             if (body.has(key) && !body.get(key).isJsonNull()) u.extra.add(key, body.get(key));
         }

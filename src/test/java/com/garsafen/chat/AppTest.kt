@@ -13,6 +13,7 @@ import com.garsafen.network.WZHttp
 import com.ixrivio.base.ActivityManager
 import com.ixrivio.base.utils.MMKVUtil
 import com.ixrivio.swtkb.datasupply.GlobalConfig
+import com.ixrivio.swtkb.dialog.NewSpecialOfferDialog
 import com.ixrivio.swtkb.dialog.UserAgreementDialog
 import org.junit.After
 import org.junit.Before
@@ -39,6 +40,8 @@ abstract class AppTest {
         ActivityManager.activityAliveStack.clear() // with no screen of an earlier test alive
         GlobalConfig.characters = null // nor the lists an earlier test's start cached in memory
         GlobalConfig.keyboardInfoList = null
+        GlobalConfig.activitiesClose = false // nor an earlier test's closed cold-boot page
+        NewSpecialOfferDialog.isShowing = false // or its offer that was never closed
         (Class.forName("com.ixrivio.base.utils.ViewShakeUtilKt").getDeclaredField("lastTriggerTimes")
             .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear() // nor its clicks in the anti-shake window
     }

@@ -193,6 +193,10 @@ class IntimacyGuideTest : KeyboardTest() {
         assertTrue(guides(again).isEmpty())
     }
 
+    /** The course tab's page [main] shows. */
+    private fun coursePage(main: MainActivity) = waitFor { main.supportFragmentManager.fragments
+        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<CoursePageFragment>().firstOrNull { it.isResumed } }
+
     @Test
     fun courseGuideOverTheFirstArticleOpensItOnATap() {
         NewbieGuideView.newbieShowing = false
@@ -202,8 +206,7 @@ class IntimacyGuideTest : KeyboardTest() {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         main.mDataBinding.tabLayout.getChildAt(2).performClick()
         val guide = waitFor { guides(main).firstOrNull() }
-        val page = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<CoursePageFragment>().first { it.isResumed }
+        val page = coursePage(main)
         tapThrough(guide, page.mDataBinding.recyclerView.getChildAt(0))
         assertTrue(guides(main).isEmpty())
         openStarted(main, ArticleDetailActivity::class.java)
@@ -213,8 +216,8 @@ class IntimacyGuideTest : KeyboardTest() {
         NewbieGuideView.newbieGuideCustomCharacter = false
         val again = openStarted(launch(), MainActivity::class.java)
         again.mDataBinding.tabLayout.getChildAt(2).performClick()
-        waitFor { again.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<CoursePageFragment>().firstOrNull { it.isResumed }?.mDataBinding?.recyclerView?.getChildAt(0) }
+        val pageAgain = coursePage(again)
+        waitFor { pageAgain.mDataBinding.recyclerView.getChildAt(0) }
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertFalse(NewbieGuideView.newbieShowing) // the course guide is not asked for again
         again.mDataBinding.tabLayout.getChildAt(1).performClick()

@@ -135,8 +135,6 @@ class SubscribeTest : AppTest() {
 
     @Test
     fun leavingTheVipPageOffersTheDetainmentPriceWhichEndsUnpaid() {
-        NewSpecialOfferDialog.isShowing = false // as in a new process: an earlier test's offer is never closed,
-        GlobalConfig.activitiesClose = false // nor its cold-boot page's close forgotten
         server.state().setConfig("pay_login_intercept", false)
         val splash = start("ling_xi_kb://com.swthd.ttxky/subscribe")
         val started = mutableMapOf<String, Intent>() // Main and the VIP page, both started by Splash
