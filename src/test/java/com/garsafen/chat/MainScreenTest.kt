@@ -149,7 +149,7 @@ class MainScreenTest : AppTest() {
         assertEquals("content", installer.data!!.scheme) // a file:// one is refused on a device
         assertEquals("package com.swthd.ttxky version 1.1.0",
             main.contentResolver.openInputStream(installer.data!!)!!.use { it.readBytes().decodeToString() })
-        assertTrue(main.isFinishing)
+        waitFor { main.isFinishing.takeIf { it } } // the download's completion reaches the page after the installer starts
     }
 
     @Test
