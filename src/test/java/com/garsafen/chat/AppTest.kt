@@ -8,6 +8,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.RecyclerView
+import com.garsafen.chat.ui.guide.NewbieGuideView
 import com.garsafen.chat.ui.splash.SplashActivity
 import com.garsafen.network.WZHttp
 import com.ixrivio.base.ActivityManager
@@ -42,6 +43,10 @@ abstract class AppTest {
         GlobalConfig.keyboardInfoList = null
         GlobalConfig.activitiesClose = false // nor an earlier test's closed cold-boot page
         NewSpecialOfferDialog.isShowing = false // or its offer that was never closed
+        NewbieGuideView.newbieShowing = false // nor its guides, each shown once per process
+        NewbieGuideView.newbieGuideHome = false
+        NewbieGuideView.newbieGuidePersonal = false
+        NewbieGuideView.newbieGuideCustomCharacter = false
         (Class.forName("com.ixrivio.base.utils.ViewShakeUtilKt").getDeclaredField("lastTriggerTimes")
             .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear() // nor its clicks in the anti-shake window
     }

@@ -102,8 +102,6 @@ class IntimacyGuideTest : KeyboardTest() {
 
     @Test
     fun homeGuideIsShownOverMainOnceAndNotOnTheNextStart() {
-        NewbieGuideView.newbieShowing = false // each start below is a new process: the guide's own flags start clear
-        NewbieGuideView.newbieGuideHome = false
         val splash = launch()
         agree(splash)
         val guide = nextScreen(splash) as GuideSetInfoActivity
@@ -140,10 +138,6 @@ class IntimacyGuideTest : KeyboardTest() {
 
     /** Main on the persona market after home's guide, with the market's first guide (over the custom button). */
     private fun marketGuide(): Pair<MainActivity, View> {
-        NewbieGuideView.newbieShowing = false
-        NewbieGuideView.newbieGuideHome = false
-        NewbieGuideView.newbieGuideCustomCharacter = false // shown once per process: each test is a new one
-        NewbieGuideView.newbieGuidePersonal = false
         val main = openStarted(later(), MainActivity::class.java)
         waitFor { guides(main).firstOrNull() }.performClick() // home's guide closed; it sends Main home
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -174,7 +168,6 @@ class IntimacyGuideTest : KeyboardTest() {
 
     @Test
     fun myKeyboardGuideStepsOverATileItsRemovalAndSaveOnceOnly() {
-        NewbieGuideView.newbieShowing = false
         val link = "ling_xi_kb://com.swthd.ttxky/persona"
         val mine = openStarted(later(link), MyKeyboardActivity::class.java)
         val drag = waitFor { guides(mine).firstOrNull()?.takeIf { it.isLaidOut } }
@@ -199,8 +192,6 @@ class IntimacyGuideTest : KeyboardTest() {
 
     @Test
     fun courseGuideOverTheFirstArticleOpensItOnATap() {
-        NewbieGuideView.newbieShowing = false
-        NewbieGuideView.newbieGuideHome = false
         val main = openStarted(later(), MainActivity::class.java)
         waitFor { guides(main).firstOrNull() }.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -228,8 +219,6 @@ class IntimacyGuideTest : KeyboardTest() {
 
     @Test
     fun homeGuidesButtonOpensPracticeWhoseGuideHandsOnToTheKeyboardsGuideAndCloses() {
-        NewbieGuideView.newbieShowing = false
-        NewbieGuideView.newbieGuideHome = false
         val app = RuntimeEnvironment.getApplication() // the keyboard enabled earlier in the system's settings
         shadowOf(app.getSystemService(InputMethodManager::class.java))
             .setEnabledInputMethodInfoList(listOf(InputMethodInfo(app.packageName, InputService::class.java.name, "kb", null)))

@@ -87,11 +87,11 @@ class SubscribeTest : AppTest() {
         })
     }
 
-    /** WeChat's answer to a payment, sent the way WeChat sends it, to the activity the app's manifest names for it. */
-    @Suppress("UNCHECKED_CAST")
     /** The app has handed its pay request to WeChat (with the listener WeChat's answer goes to). */
     private fun payRequestSent() = waitFor { WXCustomEntryActivity.mSuccessCallBack }
 
+    /** WeChat's answer to a payment, sent the way WeChat sends it, to the activity the app's manifest names for it. */
+    @Suppress("UNCHECKED_CAST")
     private fun weChatAnswers(errCode: Int) {
         payRequestSent()
         val bundle = Bundle()
