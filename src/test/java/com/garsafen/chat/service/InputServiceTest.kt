@@ -97,6 +97,7 @@ class InputServiceTest : KeyboardTest() {
         key(R.id.tv_key_space).performClick()
         press("w"); press("x")
         key("key_back").performClick()
+        assertEquals("删除", key("key_back").contentDescription) // the key shows by its image alone
         key(R.id.tv_key_character).performClick()
         press("！"); press("1")
         key(R.id.fl_key_language).performClick() // back to letters

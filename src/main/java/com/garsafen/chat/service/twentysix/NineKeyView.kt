@@ -44,7 +44,7 @@ class NineKeyView @JvmOverloads constructor(
     init {
         orientation = VERTICAL
         setPadding(dp2px(5), dp2px(5), dp2px(5), dp2px(5))
-        addRow(textKey("，") { commitSymbol("，") }, digitKey('2'), digitKey('3'), iconKey(R.mipmap.icon_keyboard_key_back) { backspace() })
+        addRow(textKey("，") { commitSymbol("，") }, digitKey('2'), digitKey('3'), iconKey(R.mipmap.icon_keyboard_key_back, "删除") { backspace() })
         addRow(digitKey('4'), digitKey('5'), digitKey('6'), textKey("重输") { clearInput() })
         addRow(digitKey('7'), digitKey('8'), digitKey('9'), textKey("。") { commitSymbol("。") })
         addRow(textKey("空格", 3f) { space() }, textKey("发送") { send() })
@@ -104,8 +104,9 @@ class NineKeyView @JvmOverloads constructor(
         addView(label(text))
     }
 
-    private fun iconKey(iconRes: Int, onClick: () -> Unit) = keyFrame(1f, onClick).apply {
+    private fun iconKey(iconRes: Int, word: String, onClick: () -> Unit) = keyFrame(1f, onClick).apply {
         setBackgroundResource(R.drawable.bg_keyboard_key_btn)
+        contentDescription = word
         addView(ImageView(context).apply { setImageResource(iconRes) },
             FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
     }

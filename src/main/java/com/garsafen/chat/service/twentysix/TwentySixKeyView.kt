@@ -96,6 +96,7 @@ class TwentySixKeyView @JvmOverloads constructor(
             layoutParams = LinearLayout.LayoutParams(dp2px(42), dp2px(42)).apply { gravity = Gravity.CENTER }
             setBackgroundResource(R.drawable.bg_keyboard_key_btn)
             this.tag = tag
+            contentDescription = if (tag == "key_back") "删除" else "大写"
 
 
             addView(ImageView(context).apply {
