@@ -62,7 +62,8 @@ class GuideTryOutAdapter : BaseMultiItemQuickAdapter<QuesExampleBean, BaseViewHo
                     binding.tvMessagePrompt.maxWidth = maxWidth
                     binding.tvMessageTitle.text = item.title
                     binding.tvMessagePrompt.text = item.prompt
-                    if (item.tips.isNullOrEmpty() || binding.llTips.childCount > 0) {
+                    binding.llTips.removeAllViews()
+                    if (item.tips.isNullOrEmpty()) {
                         return
                     }
                     binding.llMoreMessage.layoutParams.width = maxWidth
