@@ -156,9 +156,11 @@ class KvPrologueVpAdapter(
                         }
                         TraceManager.trace("帮开场键盘页面", "帮开场答复", true, "${category}_${bean.name}")
                         if (!TextUtils.isEmpty(data.speech)) {
-                            val connection = inputService.currentInputConnection!!
-                            clearEdit(connection)
-                            connection.commitText(data.speech, 1)
+                            val connection = inputService.currentInputConnection
+                            if (connection != null) {
+                                clearEdit(connection)
+                                connection.commitText(data.speech, 1)
+                            }
                         }
                     }
                     else -> {
