@@ -45,14 +45,15 @@ class VideoAdapter(val list: MutableList<TutorialsViewPageBean>) :
 
             override fun onProgress(time: Int, duration: Int) {
                 val progress = (time * 1f / duration) * 100f
-                if (vipLocked) {
+                val itemLocked = binding.root.getTag(R.id.tv_vip_lock) == true
+                if (itemLocked) {
                     if (GlobalConfig.isVip()) {
                         binding.vipFrameShow = false
                     } else {
                         val vipLockSecond = GlobalConfig.configBean?.vipLockSecond?:5
                         if (time * 1f / 1000 >= vipLockSecond) {
                             binding.videoView.activePause()
-                            binding.vipFrameShow = vipLocked
+                            binding.vipFrameShow = itemLocked
                             TraceManager.trace("课程页面","开通会员解锁全文按钮")
                             return
                         } else {
@@ -70,6 +71,7 @@ class VideoAdapter(val list: MutableList<TutorialsViewPageBean>) :
 
     fun bindData(binding: ItemVideoBinding, item: TutorialsViewPageBean) {
         vipLocked = item.isVip == 0 && !GlobalConfig.isVip()
+        binding.root.setTag(R.id.tv_vip_lock, vipLocked)
         binding.isLike = item.hasLike
         binding.isCollect = item.hasCol
         binding.tvCollect.text = formatNum(item.colsNum)
