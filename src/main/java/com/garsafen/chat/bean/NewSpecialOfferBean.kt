@@ -75,6 +75,6 @@ class NewSpecialOfferBean : BaseBean(), Serializable {
 
         @SerializedName("free_user_per")
         var freeUserPer: Boolean
-    )
+    ) : Serializable
 
 }
