@@ -80,7 +80,7 @@ class TutorialsViewPageBean : BaseBean(), Serializable {
 
     fun isVideo() = urlType == PAGE_TYPE_VIDEO
 
-    fun isRichText() = urlType == PAGE_TYPE_IMG && !banners.isNullOrEmpty()
+    fun isRichText() = urlType == PAGE_TYPE_IMG && banners.isNullOrEmpty()
 
     companion object {
         /** 图文 */
