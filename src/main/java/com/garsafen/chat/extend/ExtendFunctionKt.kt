@@ -180,7 +180,7 @@ fun RecyclerView.smoothToPosition(position: Int) {
                 if (lastVisibleItemPosition == 0) {
                     return 0.05f
                 }
-                return maxScrollSpeed / distance
+                return maxScrollSpeed / Math.abs(distance).coerceAtLeast(1)
             }
         }
     smoothScroller.targetPosition = position
