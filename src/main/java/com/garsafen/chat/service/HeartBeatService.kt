@@ -26,6 +26,7 @@ class HeartBeatService : Service() {
     val heartbeatTask = object : Runnable {
         override fun run() {
             sendHeartbeat()
+            if (!heartBeatIsRunning) return
             if (BuildConfig.HTTP_DEBUG) {
                 handler.postDelayed(this, 60 * 60 * 1000L) // 1小时发一次
             } else {
