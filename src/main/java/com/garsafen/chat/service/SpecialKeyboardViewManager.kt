@@ -389,6 +389,11 @@ class SpecialKeyboardViewManager(
                         InputUtil.delete(ic!!)
                     }
                 }
+
+                MotionEvent.ACTION_CANCEL -> {
+                    binding.ivDelete.setBackgroundResource(R.drawable.bg_modifier_key_pressed_false)
+                    handler.removeMessages(0)
+                }
             }
             true
         }
