@@ -28,6 +28,7 @@ class PolishModel(
 
     fun cleanRequest() {
         request?.cancel()
+        loading = false
     }
 
     fun getPolishReply(polishWords:String, callback:( (code: Int, desc: String?, data: List<String>?) -> Unit)?) {
