@@ -57,7 +57,7 @@ class MediaProjectionService : Service() {
             }
             if (!captureRequested) return
             if (imageReader == null) return
-            val image: Image = imageReader!!.acquireLatestImage()
+            val image: Image = imageReader!!.acquireLatestImage() ?: return
             val width: Int = image.width
             val height: Int = image.height
             val planes: Array<Image.Plane> = image.planes
