@@ -69,6 +69,7 @@ class TwentySixKeyView @JvmOverloads constructor(
                     composingText.clear()
                     composingText.append(newText)
                     inputService?.setPinYinContent(updateCandidates(newText))
+                    if (composingText.isEmpty()) animation.cancel()
 
                     currentLength = value
                 }
@@ -127,7 +128,7 @@ class TwentySixKeyView @JvmOverloads constructor(
                     true
                 }
                 setOnTouchListener { _, event ->
-                    if (event.action == MotionEvent.ACTION_UP) {
+                    if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                         deleteAnimator?.cancel()
                     }
                     false
