@@ -120,7 +120,7 @@ class PolishView @JvmOverloads constructor(
     @SuppressLint("HandlerLeak")
     private val handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
-            val ic = inputService.currentInputConnection
+            val ic = inputService.currentInputConnection ?: return
             if (!TextUtils.isEmpty(ic.getTextBeforeCursor(1, 0))) {
                 ic.deleteSurroundingText(1, 0)
                 sendEmptyMessageDelayed(0, 45)
@@ -162,6 +162,11 @@ class PolishView @JvmOverloads constructor(
                     if (currentTime - lastTouchTime <= repeatInterval) {
                         InputUtil.delete(ic!!)
                     }
+                }
+
+                MotionEvent.ACTION_CANCEL -> {
+                    kvPolishDelete.setBackgroundResource(R.drawable.bg_modifier_key_pressed_false)
+                    handler.removeMessages(0)
                 }
             }
             true
@@ -248,6 +253,7 @@ class PolishView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        handler.removeMessages(0)
         if (::polishModel.isInitialized) {
             polishModel.cleanRequest()
         }
