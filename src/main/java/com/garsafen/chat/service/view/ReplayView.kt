@@ -152,6 +152,7 @@ class ReplayView @JvmOverloads constructor(
         if (repeatDeleteHandler.hasMessages(0)) {
             repeatDeleteHandler.removeMessages(0)
         }
+        clipChangedListener?.let { clipboardManager?.removePrimaryClipChangedListener(it) }
         guideFinishListener = null
     }
 
@@ -171,7 +172,7 @@ class ReplayView @JvmOverloads constructor(
     // Keeps deleting one character at a time while the delete key is held
     private val repeatDeleteHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
-            val ic = inputService.currentInputConnection
+            val ic = inputService.currentInputConnection ?: return
             if (!TextUtils.isEmpty(ic.getTextBeforeCursor(1, 0))) {
                 ic.deleteSurroundingText(1, 0)
                 sendEmptyMessageDelayed(0, REPEAT_DELETE_DELAY)
@@ -216,6 +217,10 @@ class ReplayView @JvmOverloads constructor(
                     if (currentTouchUpTime - lastTouchDownTime <= longPressPosted) {
                         InputUtil.delete(ic!!)
                     }
+                }
+                MotionEvent.ACTION_CANCEL -> {
+                    deleteView.setBackgroundResource(R.drawable.bg_modifier_key_pressed_false)
+                    repeatDeleteHandler.removeMessages(0)
                 }
                 else -> {}
             }
