@@ -139,6 +139,7 @@ class ScreenShotReplayChildView @JvmOverloads constructor(
         if (visibility == GONE) {
             uploadRequest?.cancel()
             isUploading = false
+            hideLoading()
         }
     }
 
