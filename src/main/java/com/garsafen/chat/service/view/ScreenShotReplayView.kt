@@ -98,7 +98,7 @@ class ScreenShotReplayView @JvmOverloads constructor(
         clearButton = findViewById(R.id.tv_clear)
         deleteHandler = object : Handler(Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {
-                val ic = inputService.currentInputConnection
+                val ic = inputService.currentInputConnection ?: return
                 val selectedText = ic.getTextBeforeCursor(1, 0)
                 if (TextUtils.isEmpty(selectedText)) return
                 ic.deleteSurroundingText(1, 0)
@@ -313,6 +313,10 @@ class ScreenShotReplayView @JvmOverloads constructor(
                     touchDownTime = System.currentTimeMillis()
                     deleteHandler.sendEmptyMessageDelayed(0, longPressTimeout + 100L)
                     deleteButton.setBackgroundResource(R.drawable.bg_modifier_key_pressed_true)
+                }
+                MotionEvent.ACTION_CANCEL -> {
+                    deleteButton.setBackgroundResource(R.drawable.bg_modifier_key_pressed_false)
+                    deleteHandler.removeMessages(0) // 移除长按删除
                 }
                 MotionEvent.ACTION_UP -> {
                     deleteButton.setBackgroundResource(R.drawable.bg_modifier_key_pressed_false)
