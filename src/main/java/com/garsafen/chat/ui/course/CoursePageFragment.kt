@@ -28,6 +28,7 @@ class CoursePageFragment : BaseLazyFragment<FragmentCoursePageBinding, CourseVie
     private var isCollectMode = false
     private var categoryTab: String = ""
     private var searchKeyword: String? = null
+    private var searchLiveData: LiveData<List<TutorialsViewPageBean>?>? = null
     private var isResumed = false
     private var newbieGuideView: NewbieGuideView? = null
 
@@ -63,7 +64,7 @@ class CoursePageFragment : BaseLazyFragment<FragmentCoursePageBinding, CourseVie
             if (gender != GlobalConfig.gender) {
                 gender = GlobalConfig.gender
                 pageInfo.reset()
-                loadTutorials()
+                loadByPageFrom()
             }
         })
         mDataBinding.emptyView.registerOnClickListener {
@@ -133,8 +134,10 @@ class CoursePageFragment : BaseLazyFragment<FragmentCoursePageBinding, CourseVie
             PARENT_IS_SEARCH -> loadSearchResult()
             PARENT_IS_TAB_COURSE -> loadTutorials()
             PARENT_IS_COLLECT, PARENT_IS_LIKE -> {
-                mDataBinding.emptyView.visibility = View.VISIBLE
-                mDataBinding.emptyView.showLoading()
+                if (adapter.data.isEmpty()) {
+                    mDataBinding.emptyView.visibility = View.VISIBLE
+                    mDataBinding.emptyView.showLoading()
+                }
                 loadCollectData()
             }
         }
@@ -248,6 +251,7 @@ class CoursePageFragment : BaseLazyFragment<FragmentCoursePageBinding, CourseVie
         loadingInProgress = true
         val liveData: LiveData<List<TutorialsViewPageBean>?> =
             mViewModel.searchResult(searchKeyword, pageInfo.page, pageInfo.PAGE_SIZE)
+        searchLiveData = liveData
         liveData.observe(this, FunctionObserver {
             onPageDataLoaded(it)
         })
@@ -304,6 +308,8 @@ class CoursePageFragment : BaseLazyFragment<FragmentCoursePageBinding, CourseVie
     @SuppressLint("NotifyDataSetChanged")
     fun setSearchWord(fuzzy: String?) {
         searchKeyword = fuzzy
+        searchLiveData?.removeObservers(this)
+        loadingInProgress = false
         pageInfo.reset()
         if (adapter.data.isNotEmpty()) {
             adapter.data.clear()
