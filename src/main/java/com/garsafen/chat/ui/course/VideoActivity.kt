@@ -336,7 +336,11 @@ class VideoActivity : BaseActivity<ActivityVideoBinding, CourseViewModel>() {
         if (available) {
             layoutManager.setCanScroll(true)
             mDataBinding.emptyView.visibility = View.GONE
-            resumeCurrentVideo()
+            if (videoAdapter.data.isEmpty()) {
+                loadArticleDetail(initialPageId)
+            } else {
+                resumeCurrentVideo()
+            }
         } else {
             showNetworkError()
         }
