@@ -148,8 +148,8 @@ class GuideExperienceActivity : BaseActivity<ActivityOpenKeyboardBinding, GuideV
                                 chatEightPosition = index
                             }
                         }
-                        val moreTipLayout = mDataBinding.recyclerView.getChildAt(chatEightPosition)
-                            .findViewById<LinearLayout>(R.id.ll_tips)
+                        val moreTipLayout = mDataBinding.recyclerView.findViewHolderForAdapterPosition(chatEightPosition)
+                            ?.itemView?.findViewById<LinearLayout>(R.id.ll_tips)
                         if (moreTipLayout != null && moreTipLayout.childCount > 0) {
                             val firstChild = moreTipLayout.getChildAt(0)
 
