@@ -53,6 +53,10 @@ class GuideSetBirthdayFragment : BaseLazyFragment<FragmentGuideSetBirthdayBindin
             date = GlobalConfig.configBean?.defaultBirthday?:"2007-02-22"
         }
         mDataBinding.datePickerView.setDefaultDate(date)
+        val defaultParts = date.split("-")
+        birthYear = defaultParts.getOrNull(0)?.trim()?.toIntOrNull() ?: 0
+        birthMonth = defaultParts.getOrNull(1)?.trim()?.toIntOrNull() ?: 0
+        birthDay = defaultParts.getOrNull(2)?.trim()?.take(2)?.toIntOrNull() ?: 0
 
         zodiac = TimeUtils.getZodiac(month, day)
 
