@@ -42,7 +42,7 @@ class GuideSetTraitFragment : BaseLazyFragment<FragmentGuideSetTraitBinding, Gui
      * 取消选中特质，并刷新其所在位置
      */
     fun deselectTrait(news: CategoryInfoBean) {
-        selectedTraits.forEach { entry ->
+        selectedTraits.toMap().forEach { entry ->
             val index = entry.key
             if (news == entry.value) {
                 adapter.notifyItemChanged(index)
