@@ -150,9 +150,14 @@ class NewbieGuideKeyboardView {
             showCallback.invoke(true)
         } else{
             prologueShown = MMKVUtil.getInformation("key_guide_prologue_showed", false)
+            if (prologueShown) {
+                showCallback.invoke(true)
+                return
+            }
 
             if(polishShown) return
 
+            prologueShown = true
             showCallback.invoke(true)
 
             guideLayoutContainer.visibility = View.VISIBLE
