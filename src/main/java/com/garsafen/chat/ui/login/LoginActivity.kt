@@ -272,6 +272,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
                     }
 
                 else -> {
+                    dialog?.disMissDialog()
                     ToastUtils.showShort("登录失败,请重试")
                     TraceManager.trace(
                         "手机号登录页面",
