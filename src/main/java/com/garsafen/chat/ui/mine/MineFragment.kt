@@ -65,7 +65,7 @@ class MineFragment : BaseLazyFragment<FragmentMineBinding, BaseViewModel<*>>(), 
         }
         val filter = IntentFilter()
         filter.addAction(Intent.ACTION_INPUT_METHOD_CHANGED)
-        context?.registerReceiver(inputMethodReceiver, filter)
+        receiverContext = context?.also { it.registerReceiver(inputMethodReceiver, filter) }
     }
 
     private fun setClickListeners() {
@@ -257,6 +257,13 @@ class MineFragment : BaseLazyFragment<FragmentMineBinding, BaseViewModel<*>>(), 
 
     private var pendingUrl: String? = null
     private var pendingTitle: String? = null
+    private var receiverContext: Context? = null
+
+    override fun onDestroy() {
+        receiverContext?.unregisterReceiver(inputMethodReceiver)
+        receiverContext = null
+        super.onDestroy()
+    }
 
     private val inputMethodReceiver = object: BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
