@@ -220,7 +220,9 @@ class MyKeyboardActivity : BaseActivity<ActivityMyKeyboardBinding, BaseViewModel
 
     override fun onResume() {
         super.onResume()
-        refreshKeyboards()
+        if (!saveRequested) {
+            refreshKeyboards()
+        }
     }
 
     companion object {
