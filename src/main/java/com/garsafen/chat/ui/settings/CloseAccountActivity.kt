@@ -36,6 +36,7 @@ class CloseAccountActivity : BaseActivity<ActivityCloseAccountBinding, BaseViewM
     }
 
     private fun exitApp(code : Int){
+        if (code != 0) { ToastUtils.showShort("注销失败,请重试！"); return }
         ActivityManager.appExit()
     }
 
