@@ -191,7 +191,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
             cancelOnOutSide = true,
             cancelBtnText = if (code == 205) "退出" else null,
             sureBtnText = if (code == 205) "取消注销" else "退出",
-            btnSureListener = { onCancelAccountClosureClicked(this) },
+            btnSureListener = { if (code == 205) onCancelAccountClosureClicked(this) else exitApp() },
             cancelListener = { exitApp() }
         )
     }
@@ -205,7 +205,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
     }
 
     private fun proceedAfterCancel(activity: SplashActivity, result: Int) {
-        activity.routeToNextScreen()
+        if (result == 0) activity.routeToNextScreen() else activity.showAccountStatusDialog(205)
     }
 
     private fun onAnalysisInit(state: Int) {
