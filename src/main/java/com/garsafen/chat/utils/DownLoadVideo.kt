@@ -44,7 +44,10 @@ fun saveVideoToMediaStore(context: Context, fis: FileInputStream): OutputStream?
     if (uri != null) {
         val resolver = context.contentResolver
         val stream = resolver.openOutputStream(uri)
-        copyStream(stream, fis)
+        if (!copyStream(stream, fis)) {
+            resolver.delete(uri, null, null)
+            throw IOException("保存失败")
+        }
         values.clear()
         values.put(IS_PENDING, 0)
         resolver.update(uri, values, null, null)
@@ -86,7 +89,10 @@ fun saveVideoToMediaStore(context: Context, fis: FileInputStream): OutputStream?
             }
             file.createNewFile()
         }
-        copyStream(FileOutputStream(file), fis)
+        if (!copyStream(FileOutputStream(file), fis)) {
+            file.delete()
+            throw IOException("保存失败")
+        }
         val intent = Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE")
         intent.data = Uri.parse("file://" + file.absolutePath)
         context.sendBroadcast(intent)
