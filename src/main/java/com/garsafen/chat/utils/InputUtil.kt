@@ -48,7 +48,7 @@ object InputUtil {
             v.addUpdateListener { animation ->
                 val value = animation.animatedValue as Float
                 val vInt = value.toInt()
-                if (currentLen[0] < textLen && currentLen[0] == vInt) {
+                while (currentLen[0] < textLen && currentLen[0] <= vInt) {
                     val char = message.substring(currentLen[0], currentLen[0] + 1)
                     cic.commitText(char, 1)
                     currentLen[0]++
@@ -85,7 +85,8 @@ object InputUtil {
                 val selectedText = cic.getSelectedText(0)
                 if (!TextUtils.isEmpty(selectedText)) {
                     val allText = extractText?.text
-                    val index = allText.toString().indexOf(selectedText.toString())
+                    val index = extractText?.let { it.startOffset + minOf(it.selectionStart, it.selectionEnd) }
+                        ?: allText.toString().indexOf(selectedText.toString())
                     cic.setSelection(index, index)
                     cic.deleteSurroundingText(0, selectedText.length)
                 } else if (!TextUtils.isEmpty(cic.getTextBeforeCursor(1, 0))) {
