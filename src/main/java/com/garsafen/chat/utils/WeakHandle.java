@@ -13,16 +13,19 @@ public class WeakHandle {
     public Handler handler;
     public WeakReference activityRef;
     public static WeakHandle instance;
+    private volatile IHandler callback;
 
     public static final Object LOCK = new Object();
 
     public WeakHandle(final IHandler handler) {
+        this.callback = handler;
         this.handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(@NonNull Message msg) {
                 Activity activity = (Activity) activityRef.get();
-                if (activity != null) {
-                    handler.handleMessage(msg);
+                IHandler cb = WeakHandle.this.callback;
+                if (activity != null && cb != null) {
+                    cb.handleMessage(msg);
                 }
             }
         };
@@ -42,6 +45,7 @@ public class WeakHandle {
                 }
             }
         }
+        instance.callback = handler;
         return instance;
     }
 
