@@ -78,7 +78,7 @@ class AutoScrollVerticalView @JvmOverloads constructor(
     }
 
     private fun postDelayedScroll(delay: Long) {
-        handler?.postDelayed(scrollTask, delay)
+        postDelayed(scrollTask, delay)
     }
 
     inner class Rotate3dAnimation(
@@ -182,7 +182,7 @@ class AutoScrollVerticalView @JvmOverloads constructor(
         dataList.clear()
         dataList.addAll(data)
 
-        this.handler?.removeCallbacks(scrollTask)
+        this.removeCallbacks(scrollTask)
         // 没有数据时不展示也不滚动
         if (dataList.isEmpty()) return
         this.postDelayedScroll(3000)
