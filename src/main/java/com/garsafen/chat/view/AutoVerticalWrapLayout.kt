@@ -2,10 +2,12 @@ package com.garsafen.chat.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Scroller
 import android.widget.TextView
 import com.garsafen.chat.R
+import java.util.WeakHashMap
 
 class AutoVerticalWrapLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ViewGroup(context, attrs, defStyleAttr) {
     var horizontalSpace = 10
@@ -15,6 +17,7 @@ class AutoVerticalWrapLayout @JvmOverloads constructor(context: Context, attrs: 
     private var scroller: Scroller? = null
     var lines = 2
     private val lineWidths = mutableListOf<Int>()
+    private val basePaddings = WeakHashMap<View, Pair<Int, Int>>()
     // Set once the rows overflow `lines`; children are then laid out column-wise
     private var useColumnLayout = false
     private var isGreaterThanLines = false
@@ -32,6 +35,8 @@ class AutoVerticalWrapLayout @JvmOverloads constructor(context: Context, attrs: 
 
     fun setAdapter(adapter: WrapAdapter) {
         this.adapter = adapter
+        useColumnLayout = false
+        isGreaterThanLines = false
         removeAllViews()
         val num = adapter.itemCount
         "num=$num".logd()
@@ -51,7 +56,8 @@ class AutoVerticalWrapLayout @JvmOverloads constructor(context: Context, attrs: 
             val finalPadding = if (i == toIndex) {
                 (extraPadding - pad * num * 2) / 2
             } else pad
-            view.setPadding(view.paddingLeft + finalPadding, view.paddingTop, view.paddingRight + finalPadding, view.paddingBottom)
+            val base = basePaddings.getOrPut(view) { view.paddingLeft to view.paddingRight }
+            view.setPadding(base.first + finalPadding, view.paddingTop, base.second + finalPadding, view.paddingBottom)
             view.measure(0, 0)
         }
     }
@@ -171,6 +177,7 @@ class AutoVerticalWrapLayout @JvmOverloads constructor(context: Context, attrs: 
             var start = 0
             for (i in 0 until count) {
                 val child = getChildAt(i) as TextView
+                basePaddings[child]?.let { child.setPadding(it.first, child.paddingTop, it.second, child.paddingBottom) }
                 child.measure(0, 0)
                 val childWidth = child.measuredWidth
                 if (i == 0) {
@@ -186,7 +193,7 @@ class AutoVerticalWrapLayout @JvmOverloads constructor(context: Context, attrs: 
                     line++
                     reqHeight += verticalSpace + child.measuredHeight
                     val extraPadding = reqWidth - (accWidth - childWidth - horizontalSpace)
-                    distributeExtraPadding(start, i, extraPadding)
+                    if (i > start) distributeExtraPadding(start, i - 1, extraPadding)
                     accWidth = child.measuredWidth
                     if (line > lines) {
                         reqHeight -= verticalSpace + child.measuredHeight
@@ -202,6 +209,8 @@ class AutoVerticalWrapLayout @JvmOverloads constructor(context: Context, attrs: 
 
     fun setAdapter(adapter: WrapAdapter, params: ViewGroup.LayoutParams) {
         this.adapter = adapter
+        useColumnLayout = false
+        isGreaterThanLines = false
         removeAllViews()
         val num = adapter.itemCount
         "num=$num".logd()
