@@ -30,6 +30,7 @@ class ChatLoadingView @JvmOverloads constructor(
     private var alphaAnimator: ValueAnimator? = null
     private var animatorSet: AnimatorSet? = null
     private var running = false
+    private var resumeOnAttach = false
 
     init {
         paint.color = 0xFF0000FF.toInt()
@@ -112,6 +113,23 @@ class ChatLoadingView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeOnAttach) {
+            resumeOnAttach = false
+            startAnimators()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        resumeOnAttach = running
+        animatorSet?.cancel()
+        bounceAnimator?.cancel()
+        alphaAnimator?.cancel()
+        running = false
+        super.onDetachedFromWindow()
+    }
+
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
         startAnimators()
@@ -127,7 +145,7 @@ class ChatLoadingView @JvmOverloads constructor(
     fun start() {
         if (running)return
         startAnimators()
-        running = true
+        running = height >= 1
     }
 
     fun stop() {
