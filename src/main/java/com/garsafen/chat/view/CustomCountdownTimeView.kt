@@ -137,7 +137,7 @@ class CustomCountdownTimeView : View {
         )
     }
 
-    constructor(context: Context) : super(context, null)
+    constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(
         context: Context,
