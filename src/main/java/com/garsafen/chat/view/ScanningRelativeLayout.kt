@@ -50,6 +50,7 @@ class ScanningRelativeLayout : RelativeLayout {
     private var lightImageResId = 0
 
     constructor(context: Context?) : super(context) {
+        lightImageResId = R.drawable.layount_light
         initResources()
     }
 
@@ -116,11 +117,12 @@ class ScanningRelativeLayout : RelativeLayout {
 
 
     private fun createMaskBitmap() {
+        if (this.width <= 0 || this.height <= 0) return
         maskBitmap = Bitmap.createBitmap(this.width, this.height, Bitmap.Config.ARGB_8888)
         Canvas(maskBitmap!!).drawRoundRect(
             RectF(0F, 0F, width.toFloat(), height.toFloat()),
-            dp2px(cornerRadius).toFloat(),
-            dp2px(cornerRadius).toFloat(),
+            cornerRadius.toFloat(),
+            cornerRadius.toFloat(),
             maskPaint!!
         )
 
