@@ -50,6 +50,7 @@ class TriangleView @JvmOverloads constructor(context: Context, attrs: AttributeS
         val width = width.toFloat()
         val height = height.toFloat()
 
+        path.reset()
         when (orientation) {
             0 -> {
                 path.moveTo(0f, height)
