@@ -143,7 +143,7 @@ public class DragHandler {
                 } else if (j == flowLayout.getRowSparseArray().size() - 1) {
                     //最后壹排的 处理
                     afterTagInfo = tagInfos.get(tagInfos.size() - 1);
-                    afterTagInfo.dataPosition = leftRowCount + tagInfos.size() - 1;
+                    afterTagInfo.dataPosition = leftRowCount + tagInfos.size();
                 } else {
                     //不是最后壹排 但是处于最右侧外边的处理
                     afterTagInfo = flowLayout.getRowSparseArray().get(j + 1).get(0);
@@ -154,7 +154,7 @@ public class DragHandler {
                 //dataposition == 原始位置 不进行操作
                 if (afterTagInfo.dataPosition != originIndex) {
                     //要不要是最后 1 个，是的话直接移动到最后。
-                    if (afterTagInfo.dataPosition == flowLayout.getTagInfos().size() - 1) {
+                    if (afterTagInfo.dataPosition == flowLayout.getTagInfos().size()) {
                         flowLayout.getTagInfos().remove(draggedTagInfo);
                         flowLayout.getTagInfos().add(draggedTagInfo);
                     } else {
