@@ -38,6 +38,12 @@ class VolleyHttp private constructor(
         try {
             val response = performWithRetry(request)
             if (request.isFlowResponse) {
+                if (response.statusCode !in 200..299) {
+                    response.content?.close()
+                    val error = ResponseError(response.statusCode, "HTTP ${response.statusCode}")
+                    deliver(request) { request.deliverError(error) }
+                    return
+                }
                 response.content?.bufferedReader(charset(request.paramsEncoding))?.useLines { lines ->
                     lines.forEach { line -> deliver(request) { request.deliverFlowResponse(line, false) } }
                 }
