@@ -49,7 +49,7 @@ abstract class BaseRequest<R : BaseRequest<R>>(
     companion object {
         internal fun withBaseUrl(baseUrl: String?, url: String): String {
             if (baseUrl.isNullOrEmpty()) return url
-            val parsed = url.toHttpUrlOrNull() ?: return url
+            val parsed = url.toHttpUrlOrNull() ?: return baseUrl.trimEnd('/') + "/" + url.trimStart('/')
             val query = parsed.encodedQuery?.let { "?$it" }.orEmpty()
             return baseUrl.trimEnd('/') + parsed.encodedPath + query
         }
