@@ -145,7 +145,10 @@ public class MultipartRequest extends VolleyBaseRequest<String> {
                 out.write(sb.toString().getBytes(mCharSet));
             }
 
-            out.write(getFileBytes(mFileUploadEntity.mFile));
+            byte[] fileBytes = getFileBytes(mFileUploadEntity.mFile);
+            if (fileBytes != null) {
+                out.write(fileBytes);
+            }
             if (!isBody) {
                 out.write(NEW_LINE.getBytes(mCharSet));
             }
@@ -316,7 +319,9 @@ public class MultipartRequest extends VolleyBaseRequest<String> {
         if (mFileUploadEntity != null) {
             fileFormat(out, mFileUploadEntity);
         }
-        endLine(out);
+        if (!isBody) {
+            endLine(out);
+        }
         return out.toByteArray();
     }
 
