@@ -49,6 +49,9 @@ public class VolleyRequest extends VolleyBaseRequest<String> {
     }
 
     public void addParam(String key, String value) {
+        if (parameters == null) {
+            parameters = new HttpParameter<String, String>();
+        }
         getParams().put(key, value);
     }
 
