@@ -93,4 +93,17 @@ abstract class BaseLazyFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : Fr
             mIsFirstVisible = false
         }
     }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (mIsFirstVisible && !hidden && isResumed) {
+            onFragmentFirstVisible()
+            netWorkMonitor.observe(this) { networkAvailable: Boolean ->
+                networkStatusMonitor(
+                    networkAvailable
+                )
+            }
+            mIsFirstVisible = false
+        }
+    }
 }
