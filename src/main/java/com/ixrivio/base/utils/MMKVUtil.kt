@@ -189,6 +189,11 @@ object MMKVUtil {
     ): T? {
         return try {
             val bytes = mmkv.decodeBytes(key, defValue) ?: return null
+            try {
+                ObjectInputStream(ByteArrayInputStream(bytes)).close()
+            } catch (e: IOException) {
+                return bytes as T
+            }
             deserialize(bytes) as T
         } catch (e: Throwable) {
             if (allowLog) {
