@@ -25,8 +25,8 @@ fun getNetworkInfo(): NetworkInfo? {
     val application = ContextHolder.application
     if (application == null) return null
     val pm = application.packageManager
-    val permission = "android.permission.RECORD_AUDIO"
-    val checkPermission = pm.checkPermission(permission, "packageName")
+    val permission = "android.permission.ACCESS_NETWORK_STATE"
+    val checkPermission = pm.checkPermission(permission, application.packageName)
     return if (checkPermission == PackageManager.PERMISSION_GRANTED) {
         val cm =
             application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
