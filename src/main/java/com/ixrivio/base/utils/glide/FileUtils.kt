@@ -44,9 +44,7 @@ object FileUtils {
         var fileChannelOutput: java.nio.channels.FileChannel? = null
         //创建目标文件夹
         val directory = java.io.File(targetDir)
-        if (directory.exists()) {
-            directory.delete()
-        } else {
+        if (!directory.exists()) {
             try {
                 directory.mkdirs()
             } catch (e: Exception) {
@@ -55,7 +53,7 @@ object FileUtils {
 
         }
         //如果文件存在则删除
-        val file = java.io.File(targetDir + targetName)
+        val file = java.io.File(targetDir, targetName)
         if (file.exists()) {
             file.delete()
         } else {
@@ -190,7 +188,8 @@ object FileUtils {
         showCenterToast(context, "开始下载")
         try {
             """file:file=${file.path}""".logD()
-            val sourcePath: String = file.path
+            val sourcePath: String =
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).path
             val sourceName: String = file.name
 
             val isSaveImage = copyFile(
