@@ -191,6 +191,7 @@ object GlobalConfig {
     fun getEventSingleTimes(key: String, defaultTimes: Int = 1): Int {
         val value =
             MMKVUtil.getInformation(key, null as ByteArray?) as Pair<Long, Int>? ?: return defaultTimes
+        if (!System.currentTimeMillis().isSameDay(value.first)) return defaultTimes
         return value.second
     }
 
