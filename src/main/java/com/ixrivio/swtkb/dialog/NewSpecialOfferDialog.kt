@@ -321,31 +321,30 @@ class NewSpecialOfferDialog : AbstractFragmentDialog<DialogNewSpecialOfferBindin
 
     // Steps the decimal part toward the end value first, then the integer part one by one.
     fun buildPriceSequence(start: Double, end: Double): List<String> {
-        val endStr = end.toString()
         var tempStart = start
         val datas = mutableListOf<String>()
         while (tempStart != end) {
             println("start: ${formatNumber(tempStart)}")
             datas.add(formatNumber(tempStart))
-            val startDecimal = tempStart.toString().substringAfter('.')
-            val endDecimal = endStr.substringAfter('.')
+            val startDecimal = Math.round(tempStart * 100) % 100
+            val endDecimal = Math.round(end * 100) % 100
             if (startDecimal != endDecimal) {
-                val startNum = startDecimal.toDouble() / 10
-                val endNum = endDecimal.toDouble() / 10
-                tempStart = if (startNum > endNum) {
-                    tempStart.toInt() + (startNum - 0.1)
-                } else if (startNum < endNum) {
-                    tempStart.toInt() + (startNum + 0.1)
+                val startNum = startDecimal
+                val endNum = endDecimal
+                tempStart = if (startNum > endNum + 10) {
+                    (tempStart.toInt() * 100 + (startNum - 10)) / 100.0
+                } else if (startNum + 10 < endNum) {
+                    (tempStart.toInt() * 100 + (startNum + 10)) / 100.0
                 } else {
-                    tempStart.toInt() + endNum
+                    (tempStart.toInt() * 100 + endNum) / 100.0
                 }
             } else {
                 val startInt = tempStart.toInt()
                 val endInt = end.toInt()
                 tempStart = if (startInt > endInt) {
-                    (startInt - 1) + endDecimal.toDouble() / 10
+                    ((startInt - 1) * 100 + endDecimal) / 100.0
                 } else if (startInt < endInt) {
-                    (startInt + 1) + endDecimal.toDouble() / 10
+                    ((startInt + 1) * 100 + endDecimal) / 100.0
                 } else {
                     end
                 }
