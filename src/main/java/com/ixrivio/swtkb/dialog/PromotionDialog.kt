@@ -52,7 +52,7 @@ class PromotionDialog : AbstractFragmentDialog<DialogPromotionBinding>(false, fa
             tvPrice.text = promotion.price.floatDecimalTwo()
             tvDiscount.text = "￥${promotion.couponValue.floatDecimalTwo()}"
             // Appends the promotion's permission list to itself
-            val permissionArr = promotion.permissions!!.toMutableList().apply {
+            val permissionArr = promotion.permissions?.toMutableList()?.apply {
                 addAll(promotion.permissions!!)
             }
             setupPermissions(permissionArr)
