@@ -86,7 +86,6 @@ class FKerVideoView : LinearLayout, View.OnClickListener, CacheListener, Default
     constructor(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int) : super(context, attributeSet, defStyleAttr) {
         View.inflate(context, getLayoutId(), this)
 
-        LayoutInflater.from(context).inflate(R.layout.fk_video_layout, this)
         container = findViewById(R.id.rl_fk_container)
         videoView = findViewById(R.id.fk_player_video_view)
         coverView = findViewById(R.id.iv_fk_cover)
@@ -300,7 +299,8 @@ class FKerVideoView : LinearLayout, View.OnClickListener, CacheListener, Default
         }
 
         val cacheUrl = if (useCache) processCachingInternal(url) else url
-        if (cacheUrl != videoUrl && !prepared) {
+        if (cacheUrl != videoUrl) {
+            prepared = false
             videoUrl = cacheUrl
             videoView.setVideoPath(cacheUrl)
             setListeners()
