@@ -10,7 +10,7 @@ public final class ScreenBarUtils {
     public static int getNavigationBarHeight(Activity activity) {
         WindowInsets insets = activity.getWindow().getDecorView().getRootWindowInsets();
         if (insets != null) {
-            return insets.getSystemWindowInsetBottom();
+            return insets.getStableInsetBottom();
         }
         int id = activity.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
         return id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
