@@ -67,7 +67,7 @@ class ReplayModel(
                 )
                 if (!TextUtils.isEmpty(result.speech)) {
                     inputService.cleanEdit()
-                    val inputConnection = inputService.currentInputConnection!!
+                    val inputConnection = inputService.currentInputConnection ?: return
                     val extractedText = InputUtil.getExtractText(inputConnection)
                     if (extractedText != null && extractedText.text?.trim()?.isNotEmpty() == true) {
                         inputConnection.commitText("\n", 1)
