@@ -79,7 +79,7 @@ class ArticleDetailAdapter(list: MutableList<TutorialsViewPageBean>) : BaseQuick
                     binding.showBannerShadow = if (position < count / 2) {
                         false;
                     } else {
-                        vipLocked
+                        binding.root.getTag(R.id.tv_vip_lock) == true
                     }
                 }
 
@@ -206,6 +206,7 @@ class ArticleDetailAdapter(list: MutableList<TutorialsViewPageBean>) : BaseQuick
     private fun updateVipState(itemView: ItemArticleDetailBinding, item: TutorialsViewPageBean) {
 
        vipLocked = if(item.isVip != 0 || GlobalConfig.isVip()) false else true ;
+        itemView.root.setTag(R.id.tv_vip_lock, vipLocked)
 
         if (GlobalConfig.isVip()) {
             itemView.showBannerShadow = false;
