@@ -222,6 +222,12 @@ class CourseTest : AppTest() {
         assertEquals(listOf("约会", "开场"), waitFor {
             (0 until history.childCount).map { (history.getChildAt(it) as TextView).text.toString() }.takeIf { it.isNotEmpty() }
         })
+        val dating = history.getChildAt(0)
+        again.mDataBinding.etSearch.setText("开场")
+        again.mDataBinding.tvSearch.performClick()
+        dating.performClick() // another word before the first search's answer: its results show
+        val shown = again.supportFragmentManager.findFragmentById(R.id.fl_search_result_container) as CoursePageFragment
+        assertEquals(listOf("第一次约会去哪里"), titles(shown))
     }
 
     @Test

@@ -119,6 +119,7 @@ class FeedbackAndServicesTest : AppTest() {
         splash.pause().stop().destroy()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
         assertFalse(heartBeatIsRunning)
+        assertFalse(service.get().handler.hasCallbacks(service.get().heartbeatTask))
         val beats = server.state().heartbeats(userId)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMinutes(3))
         assertEquals(beats, server.state().heartbeats(userId))

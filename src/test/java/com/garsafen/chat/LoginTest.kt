@@ -3,6 +3,7 @@ package com.garsafen.chat
 import android.app.Activity
 import android.content.ContextWrapper
 import android.os.Bundle
+import android.os.Looper
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
@@ -236,6 +237,12 @@ class LoginTest : AppTest() {
         val login = phoneLogin()
         assertEquals("138****8000", login.mDataBinding.tvMobile.text.toString())
         agree(login)
+        JGHelper.setPhoneNumber(null) // the carrier refuses this first token request
+        tap(login.mDataBinding.tvLogin)
+        assertEquals("登录失败,请重试", toast())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(login.supportFragmentManager.findFragmentByTag("DialogLoading")) // the spinner is gone
+        JGHelper.setPhoneNumber(phone)
         tap(login.mDataBinding.tvLogin)
         finished(login)
         assertEquals(10001, shadowOf(login).resultCode)

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.recyclerview.widget.RecyclerView
 import com.garsafen.chat.adapter.MyKeyboardAdapter
 import com.garsafen.chat.service.KeyboardTest
@@ -129,6 +130,8 @@ class PersonaTest : KeyboardTest() {
         assertEquals(kept, (rv.adapter as MyKeyboardAdapter).data.map { it.name })
         item(rv, 0).findViewById<View>(R.id.iv_cut).performClick() // nine left: no more removals
         assertEquals("最低9个", ShadowToast.getTextOfLatestToast())
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(mine); callActivityOnResume(mine) } // the tutorial, opened and closed
+        assertEquals(kept, (rv.adapter as MyKeyboardAdapter).data.map { it.name })
 
         mine.mDataBinding.tvSave.performClick()
         waitFor { mine.isFinishing.takeIf { it } }

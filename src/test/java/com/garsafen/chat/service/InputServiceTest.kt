@@ -115,6 +115,9 @@ class InputServiceTest : KeyboardTest() {
         key(R.id.fl_key_language).performClick()
         "typing some text".forEach { if (it == ' ') key(R.id.tv_key_space).performClick() else press(it.toString()) }
         assertEquals("typing some text", editor.text.toString())
+        editor.setSelection(12, 13) // the "t" of "text"; the text begins with a "t" too
+        key("key_back").performClick()
+        assertEquals("typing some ext", editor.text.toString())
         key("key_back").performLongClick()
         ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS)
         assertEquals("", editor.text.toString())

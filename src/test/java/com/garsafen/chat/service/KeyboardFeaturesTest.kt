@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethod
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -142,6 +143,12 @@ class KeyboardFeaturesTest : KeyboardTest() {
         val line = waitFor { editor.text.toString().ifEmpty { null } }
         assertEquals("聊聊电影吧：最近看过哪部让你印象深刻的电影？（兴趣）", line)
         assertEquals(2, GlobalConfig.prologueFreeTimes())
+        val ime = service.onCreateInputMethodInterface() as InputMethod // the field is left: input unbound, then finished
+        ime.unbindInput()
+        ime.startInput(null, EditorInfo())
+        Thread.sleep(600) // the topics ignore a second tap within half a second
+        click(viewWithText(inputView, "电影")!!)
+        waitFor { GlobalConfig.prologueFreeTimes().takeIf { it == 1 } } // a line that finds no field is dropped
         GlobalConfig.topicsList = null // restored from storage, where the page saved the categories
         assertEquals(listOf("日常", "兴趣"), waitFor { GlobalConfig.topicsList }.map { it.category })
     }
