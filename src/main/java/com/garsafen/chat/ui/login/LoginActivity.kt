@@ -108,7 +108,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
                 return@setOnClickListener
             }
             mDataBinding.etVerifyCode.requestFocus()
-            countDownTimer = LoginActivityInitListenersClosure5x1(this).start()
+            countDownTimer = VerifyCodeCountDownTimer(this).start()
             requestVerifyCode(mDataBinding.etMobile.text.toString())
         }
         mDataBinding.ivLoginWechat.setOnClickListener {

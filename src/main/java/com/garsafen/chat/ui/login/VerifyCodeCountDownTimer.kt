@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.CountDownTimer
 
 @SuppressLint("SetTextI18n")
-class LoginActivityInitListenersClosure5x1(private val activity: LoginActivity) : CountDownTimer(60000, 1000) {
+class VerifyCodeCountDownTimer(private val activity: LoginActivity) : CountDownTimer(60000, 1000) {
     override fun onFinish() {
         activity.mDataBinding.tvGetVerify.text = "再次获取"
         activity.mDataBinding.tvGetVerify.isClickable = true
