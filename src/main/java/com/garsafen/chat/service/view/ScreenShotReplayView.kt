@@ -257,7 +257,7 @@ class ScreenShotReplayView @JvmOverloads constructor(
         val downX = AtomicReference<Float?>(0f)
         val downY = AtomicReference<Float?>(0f)
         tabRecycler.addOnItemTouchListener(
-            ScreenShotReplayViewInitTabLayoutClosure3(enterTime, downX, downY, 200, 10, adapter)
+            TabEdgeScrollTouchListener(enterTime, downX, downY, 200, 10, adapter)
         )
         showFirstGuide()
         setupViewPager()

@@ -11,7 +11,7 @@ import kotlin.math.pow
 import kotlin.math.sqrt
 
 /** Scrolls the tab list by one item when a tap lands on the first or last visible tab. */
-class ScreenShotReplayViewInitTabLayoutClosure3(
+class TabEdgeScrollTouchListener(
     private val downTime: AtomicReference<Long?>,
     private val downX: AtomicReference<Float?>,
     private val downY: AtomicReference<Float?>,
