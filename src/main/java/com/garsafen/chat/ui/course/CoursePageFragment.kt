@@ -161,7 +161,7 @@ class CoursePageFragment : BaseLazyFragment<FragmentCoursePageBinding, CourseVie
         methodMarkItemDecorInsetsDirty.isAccessible = true
         mDataBinding.recyclerView.itemAnimator = null
         mDataBinding.recyclerView.addOnScrollListener(
-            CoursePageFragmentInitRecyclerViewClosure2(checkForGaps, this, methodMarkItemDecorInsetsDirty)
+            StaggeredGapsScrollListener(checkForGaps, this, methodMarkItemDecorInsetsDirty)
         )
     }
 
