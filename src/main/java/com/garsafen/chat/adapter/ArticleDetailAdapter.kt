@@ -205,7 +205,7 @@ class ArticleDetailAdapter(list: MutableList<TutorialsViewPageBean>) : BaseQuick
 
     private fun updateVipState(itemView: ItemArticleDetailBinding, item: TutorialsViewPageBean) {
 
-       vipLocked = if(item.isVip != 0 || GlobalConfig.isVip()) false else true ;
+       vipLocked = item.isVip == 0 && !GlobalConfig.isVip()
         itemView.root.setTag(R.id.tv_vip_lock, vipLocked)
 
         if (GlobalConfig.isVip()) {
