@@ -58,29 +58,29 @@ object MMKVUtil {
         try {
             when (obj) {
                 is String -> {
-                    mmkv.encode(key, obj as String?)
+                    mmkv.encode(key, obj)
                 }
                 is Int -> {
-                    mmkv.encode(key, obj as Int)
+                    mmkv.encode(key, obj)
                 }
                 is Boolean -> {
-                    mmkv.encode(key, obj as Boolean)
+                    mmkv.encode(key, obj)
                 }
                 is Float -> {
-                    mmkv.encode(key, obj as Float)
+                    mmkv.encode(key, obj)
                 }
                 is Long -> {
-                    mmkv.encode(key, obj as Long)
+                    mmkv.encode(key, obj)
                 }
                 is Double -> {
-                    mmkv.encode(key, obj as Double)
+                    mmkv.encode(key, obj)
                 }
                 is ByteArray -> {
-                    mmkv.encode(key, obj as ByteArray?)
+                    mmkv.encode(key, obj)
                 }
                 is Parcelable -> {
                     try {
-                        mmkv.encode(key, obj as Parcelable?)
+                        mmkv.encode(key, obj)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
