@@ -329,14 +329,12 @@ class NewSpecialOfferDialog : AbstractFragmentDialog<DialogNewSpecialOfferBindin
             val startDecimal = Math.round(tempStart * 100) % 100
             val endDecimal = Math.round(end * 100) % 100
             if (startDecimal != endDecimal) {
-                val startNum = startDecimal
-                val endNum = endDecimal
-                tempStart = if (startNum > endNum + 10) {
-                    (tempStart.toInt() * 100 + (startNum - 10)) / 100.0
-                } else if (startNum + 10 < endNum) {
-                    (tempStart.toInt() * 100 + (startNum + 10)) / 100.0
+                tempStart = if (startDecimal > endDecimal + 10) {
+                    (tempStart.toInt() * 100 + (startDecimal - 10)) / 100.0
+                } else if (startDecimal + 10 < endDecimal) {
+                    (tempStart.toInt() * 100 + (startDecimal + 10)) / 100.0
                 } else {
-                    (tempStart.toInt() * 100 + endNum) / 100.0
+                    (tempStart.toInt() * 100 + endDecimal) / 100.0
                 }
             } else {
                 val startInt = tempStart.toInt()
