@@ -27,8 +27,6 @@ class VideoAdapter(val list: MutableList<TutorialsViewPageBean>) :
         addChildClickViewIds(R.id.tv_vip_lock)
     }
 
-    var vipLocked = false
-
     fun initView(binding: ItemVideoBinding) {
         val videoView = binding.videoView
         videoView.setUseCache(true)
@@ -70,7 +68,7 @@ class VideoAdapter(val list: MutableList<TutorialsViewPageBean>) :
     }
 
     fun bindData(binding: ItemVideoBinding, item: TutorialsViewPageBean) {
-        vipLocked = item.isVip == 0 && !GlobalConfig.isVip()
+        val vipLocked = item.isVip == 0 && !GlobalConfig.isVip()
         binding.root.setTag(R.id.tv_vip_lock, vipLocked)
         binding.isLike = item.hasLike
         binding.isCollect = item.hasCol
