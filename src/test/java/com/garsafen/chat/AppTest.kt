@@ -47,9 +47,12 @@ abstract class AppTest {
         NewbieGuideView.newbieGuideHome = false
         NewbieGuideView.newbieGuidePersonal = false
         NewbieGuideView.newbieGuideCustomCharacter = false
-        (Class.forName("com.ixrivio.base.utils.ViewShakeUtilKt").getDeclaredField("lastTriggerTimes")
-            .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear() // nor its clicks in the anti-shake window
+        forgetTaps() // nor its clicks in the anti-shake window
     }
+
+    /** Forgets the taps the app's anti-shake window holds, as the time between a user's taps does. */
+    fun forgetTaps() = (Class.forName("com.ixrivio.base.utils.ViewShakeUtilKt").getDeclaredField("lastTriggerTimes")
+        .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 
     @After
     fun stopServer() = server.stop()
