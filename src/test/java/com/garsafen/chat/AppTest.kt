@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.View
 import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.garsafen.chat.ui.guide.NewbieGuideView
 import com.garsafen.chat.ui.splash.SplashActivity
@@ -120,4 +122,11 @@ abstract class AppTest {
         }
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
+
+    /** The resumed fragment of class [T] that [this] shows, at any depth (a tab's pages are its fragment's children). */
+    inline fun <reified T : Fragment> FragmentActivity.fragment(): T =
+        waitFor { allFragments(supportFragmentManager.fragments).filterIsInstance<T>().firstOrNull { it.isResumed } }
+
+    fun allFragments(list: List<Fragment>): List<Fragment> =
+        list.flatMap { listOf(it) + allFragments(it.childFragmentManager.fragments) }
 }

@@ -2,8 +2,6 @@ package com.garsafen.chat
 
 import android.app.Activity
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import com.garsafen.chat.ui.course.CourseFragment
 import com.garsafen.chat.ui.course.CoursePageFragment
 import com.ixrivio.swtkb.MainActivity
@@ -53,12 +51,6 @@ class CourseTest : AppTest() {
         val intent = waitFor { shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == cls.name } }
         return Robolectric.buildActivity(cls, intent).setup()
     }
-
-    private inline fun <reified T : Fragment> FragmentActivity.fragment(): T =
-        waitFor { allFragments(supportFragmentManager.fragments).filterIsInstance<T>().firstOrNull { it.isResumed } }
-
-    private fun allFragments(list: List<Fragment>): List<Fragment> =
-        list.flatMap { listOf(it) + allFragments(it.childFragmentManager.fragments) }
 
     private fun titles(page: CoursePageFragment) = waitFor { page.adapter.data.map { it.title }.takeIf { it.isNotEmpty() } }
 

@@ -187,8 +187,7 @@ class IntimacyGuideTest : KeyboardTest() {
     }
 
     /** The course tab's page [main] shows. */
-    private fun coursePage(main: MainActivity) = waitFor { main.supportFragmentManager.fragments
-        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<CoursePageFragment>().firstOrNull { it.isResumed } }
+    private fun coursePage(main: MainActivity) = main.fragment<CoursePageFragment>()
 
     @Test
     fun courseGuideOverTheFirstArticleOpensItOnATap() {

@@ -17,8 +17,6 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.view.ScrollingView
 import androidx.core.view.children
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.app.hubert.guide.core.GuideLayout
@@ -143,10 +141,6 @@ class ScreenWalkTest : AppTest() {
         }
     }
 
-    private inline fun <reified F : Fragment> FragmentActivity.page(): F =
-        waitFor { generateSequence(supportFragmentManager.fragments) { it.flatMap { f -> f.childFragmentManager.fragments }.ifEmpty { null } }
-            .flatten().firstOrNull { it is F && it.isResumed } as F? }
-
     @Test
     fun everyScreenWithinThreeTouchesOfTheStartIsUsable() {
         val splash = launch()
@@ -154,17 +148,17 @@ class ScreenWalkTest : AppTest() {
         touch(usable("agreement", agreement.dialog!!.window!!.decorView).findViewById(R.id.tv_btn))
         val guide = nextScreen(splash) as GuideSetInfoActivity
         usable(guide)
-        val gender = guide.page<GuideSetGenderFragment>().mDataBinding
+        val gender = guide.fragment<GuideSetGenderFragment>().mDataBinding
         touch(gender.llMale)
         touch(gender.tvNext)
-        val birthday = guide.page<GuideSetBirthdayFragment>().mDataBinding
+        val birthday = guide.fragment<GuideSetBirthdayFragment>().mDataBinding
         val pager = guide.mDataBinding.viewpager
         fun scrolled() = waitFor { frame(pager); (pager.scrollX == pager.width * pager.currentItem).takeIf { it } }
         scrolled()
         waitFor { birthday.tvZodiac.text.takeIf { !it.startsWith("0岁") } } // the default birthday
         usable("birthday", guide.window.decorView)
         touch(birthday.tvNext)
-        val traits = guide.page<GuideSetTraitFragment>().mDataBinding
+        val traits = guide.fragment<GuideSetTraitFragment>().mDataBinding
         scrolled()
         usable("traits", guide.window.decorView)
         touch(item(traits.rvTrait, 1))
@@ -184,7 +178,7 @@ class ScreenWalkTest : AppTest() {
         val tabs = main.findViewById<ViewGroup>(R.id.tab_layout)
         touch(tabs.getChildAt(1))
         passGuides(main)
-        val market = main.page<PersonalSettingFragment>()
+        val market = main.fragment<PersonalSettingFragment>()
         val personas = waitFor { (market.pageFragments.firstOrNull() as PersonalSettingPageFragment?)?.mDataBinding?.recyclerView }
         usable("market", main.window.decorView)
         touch(item(personas, 1))
@@ -196,7 +190,7 @@ class ScreenWalkTest : AppTest() {
 
         touch(tabs.getChildAt(2))
         passGuides(main)
-        val articles = main.page<CoursePageFragment>().mDataBinding.recyclerView
+        val articles = main.fragment<CoursePageFragment>().mDataBinding.recyclerView
         usable("course", main.window.decorView)
         touch(item(articles, 0))
         usable(openStarted(main, ArticleDetailActivity::class.java))
