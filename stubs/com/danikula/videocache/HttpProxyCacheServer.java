@@ -145,7 +145,7 @@ public class HttpProxyCacheServer {
                     cache.write(buffer, 0, read);
                     done += read;
                     int percent = (int) (done * 100 / length);
-                    if (percent != lastPercent) {
+                    if (percent != lastPercent && percent < 100) { // 100 is told once the file is in place
                         lastPercent = percent;
                         notifyListeners(temp, url, percent);
                     }
