@@ -5,11 +5,14 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.app.hubert.guide.core.GuideLayout
 import com.garsafen.chat.ui.guide.NewbieGuideView
 import com.garsafen.chat.ui.splash.SplashActivity
 import com.garsafen.network.WZHttp
@@ -129,4 +132,8 @@ abstract class AppTest {
 
     fun allFragments(list: List<Fragment>): List<Fragment> =
         list.flatMap { listOf(it) + allFragments(it.childFragmentManager.fragments) }
+
+    /** The newbie guides laid over [activity]'s page. */
+    fun guides(activity: Activity) =
+        activity.findViewById<ViewGroup>(android.R.id.content).children.filterIsInstance<GuideLayout>().toList()
 }

@@ -1,15 +1,11 @@
 package com.garsafen.chat
 
 import android.os.SystemClock
-import android.app.Activity
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
-import androidx.core.view.children
-import com.app.hubert.guide.core.GuideLayout
 import com.garsafen.chat.ui.character.PersonalSettingFragment
 import com.garsafen.chat.ui.character.custom.CustomCharacterEditActivity
 import com.garsafen.chat.ui.character.PersonalSettingPageFragment
@@ -96,9 +92,6 @@ class IntimacyGuideTest : KeyboardTest() {
         waitFor { page.isFinishing.takeIf { it } }
         assertEquals(65, GlobalConfig.userBean!!.extra!!.close)
     }
-
-    private fun guides(main: Activity) =
-        main.findViewById<ViewGroup>(android.R.id.content).children.filterIsInstance<GuideLayout>().toList()
 
     @Test
     fun homeGuideIsShownOverMainOnceAndNotOnTheNextStart() {

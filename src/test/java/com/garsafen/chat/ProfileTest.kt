@@ -2,9 +2,6 @@ package com.garsafen.chat
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.core.view.children
-import com.app.hubert.guide.core.GuideLayout
 import android.widget.NumberPicker
 import com.garsafen.chat.ui.guide.GuideSetBirthdayFragment
 import com.garsafen.chat.ui.guide.GuideSetGenderFragment
@@ -145,7 +142,7 @@ class ProfileTest : AppTest() {
     private fun openSettings(main: MainActivity): KeyboardSettingNewActivity {
         shadowOf(Looper.getMainLooper()).idle()
         // the home screen's newbie guide covers the tabs until it is tapped away
-        main.findViewById<ViewGroup>(android.R.id.content).children.filterIsInstance<GuideLayout>().forEach { it.performClick() }
+        guides(main).forEach { it.performClick() }
         shadowOf(Looper.getMainLooper()).idle()
         val mine = tap(main.mDataBinding.tabLayout.getChildAt(3)) { // a guide closing sends Main back home: tap again
             main.supportFragmentManager.fragments.firstOrNull { it is MineFragment && it.isResumed } as MineFragment?

@@ -19,7 +19,6 @@ import androidx.core.view.ScrollingView
 import androidx.core.view.children
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
-import com.app.hubert.guide.core.GuideLayout
 import com.garsafen.chat.ui.character.PersonalSettingFragment
 import com.garsafen.chat.ui.character.PersonalSettingPageFragment
 import com.garsafen.chat.ui.character.custom.CustomCharacterEditActivity
@@ -136,7 +135,7 @@ class ScreenWalkTest : AppTest() {
     private fun passGuides(activity: Activity) {
         repeat(30) { // a guide shows once its page has its data
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            activity.findViewById<ViewGroup>(android.R.id.content).children.filterIsInstance<GuideLayout>().toList().forEach { press(it, 1f, 1f) }
+            guides(activity).forEach { press(it, 1f, 1f) }
             Thread.sleep(20)
         }
     }
@@ -169,7 +168,7 @@ class ScreenWalkTest : AppTest() {
 
         MMKVUtil.setInformation("key_mm_kv_complete_set_info", true)
         val main = nextScreen(launch()) as MainActivity
-        waitFor { main.findViewById<ViewGroup>(android.R.id.content).children.firstOrNull { it is GuideLayout } }
+        waitFor { guides(main).firstOrNull() }
         press(main.findViewById(R.id.rl_experience_kb)) // through the home guide's highlight
         usable(openStarted(main, GuidePermissionActivity::class.java))
         touch(usable(main).findViewById(R.id.iv_become_vip))
