@@ -135,6 +135,7 @@ class FeedbackAndServicesTest : AppTest() {
         val bubble = Shadow.extract<ShadowWindowManagerImpl>(service.getSystemService(Context.WINDOW_SERVICE)).views
             .single { it.findViewById<View>(R.id.iv_float) != null }
         val params = bubble.layoutParams as WindowManager.LayoutParams
+        assertEquals(0, params.flags and WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) // the system keeps it on the screen, at the right edge too
         val icon = bubble.findViewById<View>(R.id.iv_float)
         fun touch(action: Int, x: Float) = icon.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 500f, 0))
         touch(MotionEvent.ACTION_DOWN, 300f); touch(MotionEvent.ACTION_MOVE, 40f); touch(MotionEvent.ACTION_UP, 40f)

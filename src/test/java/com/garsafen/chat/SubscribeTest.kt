@@ -13,8 +13,10 @@ import com.garsafen.chat.ui.guide.GuidePermissionActivity
 import com.garsafen.chat.ui.subscribe.SubscribeActivity
 import com.garsafen.chat.ui.subscribe.SubscribeColdBootActivity
 import com.ixrivio.swtkb.MainActivity
+import com.ixrivio.swtkb.dialog.LoginDialog
 import com.ixrivio.swtkb.dialog.NewSpecialOfferDialog
 import com.ixrivio.swtkb.dialog.NewSpecialOfferDialogEnum
+import com.ixrivio.swtkb.dialog.PaySuccessDialog
 import com.ixrivio.swtkb.dialog.SubscribeAgreeDialog
 import com.ixrivio.swtkb.dialog.SubscribeDetainmentDialog
 import com.ixrivio.base.utils.MMKVUtil
@@ -187,7 +189,9 @@ class SubscribeTest : AppTest() {
         server.state().markPaid(order)
         waitFor { GlobalConfig.isVip().takeIf { it } }
         assertEquals(1, GlobalConfig.userBean!!.vipType)
-        waitFor { page.supportFragmentManager.findFragmentByTag("updateDialog") }
+        (waitFor { page.supportFragmentManager.findFragmentByTag("updateDialog") } as PaySuccessDialog).mDataBinding!!.tvSubmit.performClick()
+        waitFor { (page.supportFragmentManager.findFragmentByTag("loginDialog") as LoginDialog?)?.mDataBinding }.ivClose.performClick() // a guest declines to log in
+        waitFor { page.isFinishing.takeIf { it } } // no mentor picture in the server's config: no mentor dialog, the page closes
     }
 
     @Test

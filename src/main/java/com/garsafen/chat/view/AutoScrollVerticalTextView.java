@@ -33,6 +33,7 @@ public class AutoScrollVerticalTextView extends TextSwitcher implements ViewSwit
     //数据
     public List<String> dataList = new ArrayList<>();
     public int currentIndex = 0;
+    public Runnable scrollTask;
 
     public AutoScrollVerticalTextView(Context context) {
         this(context, null);
@@ -65,9 +66,13 @@ public class AutoScrollVerticalTextView extends TextSwitcher implements ViewSwit
     }
 
     public final void scheduleScroll(long delayMillis) {
-        postDelayed(new Runnable() {
+        removeCallbacks(scrollTask);
+        postDelayed(scrollTask = new Runnable() {
             @Override
             public void run() {
+                if (dataList.isEmpty()) {
+                    return;
+                }
                 if (currentIndex >= dataList.size()) {
                     currentIndex = 0;
                 }

@@ -137,6 +137,7 @@ abstract class AbstractFragmentDialog<T : ViewDataBinding>() : DialogFragment(),
         root.addView(rootView, layoutParams)
         if (dismissOnTouchOutside)
         {
+            (rootView as? ViewGroup)?.run { for (i in 0 until childCount) getChildAt(i).isClickable = true }
             root.setOnClickListener { disMissDialog() }
         }
         initView()

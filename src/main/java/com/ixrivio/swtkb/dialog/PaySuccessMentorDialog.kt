@@ -26,11 +26,14 @@ class PaySuccessMentorDialog : AbstractFragmentDialog<DialogPaySuccessMentorBind
         fun show(activity: FragmentActivity?, btnListener: (() -> Unit)? = null) {
             if (activity != null && !activity.isFinishing) {
                 val ifMentorBgUrlValid = !GlobalConfig.configBean?.mentorBgUrl.isNullOrBlank()
-                if (!ifMentorBgUrlValid) return //空的时候不出弹窗
+                if (!ifMentorBgUrlValid) { //空的时候不出弹窗，直接回调
+                    btnListener?.invoke()
+                    return
+                }
                 val dialog = PaySuccessMentorDialog()
                 dialog.buttonListener = btnListener
                 val fm = activity.supportFragmentManager
-                if (!fm.isStateSaved) fm.beginTransaction().add(dialog, "mentorDialog").commit()
+                if (!fm.isStateSaved) fm.beginTransaction().add(dialog, "mentorDialog").commit() else btnListener?.invoke()
             }
         }
     }

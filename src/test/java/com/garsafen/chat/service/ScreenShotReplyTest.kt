@@ -8,7 +8,9 @@ import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ServiceInfo
+import android.os.Looper
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
@@ -32,6 +34,7 @@ import com.ixrivio.swtkb.datasupply.GlobalConfig
 import com.ixrivio.swtkb.dialog.ScreenShotTipsDialog
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -196,7 +199,15 @@ class ScreenShotReplyTest : KeyboardTest() {
         assertEquals("android.resource://${app.packageName}/${R.raw.screen_shot_example}",
             shadowOf(demo.mDataBinding.playerView.videoView).videoURIString)
         demo.mDataBinding.tvTips.performClick()
-        waitFor { demo.supportFragmentManager.fragments.filterIsInstance<ScreenShotTipsDialog>().firstOrNull() }
+        val tips = waitFor { demo.supportFragmentManager.fragments.filterIsInstance<ScreenShotTipsDialog>().firstOrNull() }
+        fun tap(view: View, x: Float, y: Float) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
+            .forEach { view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }.also { shadowOf(Looper.getMainLooper()).idle() }
+        val title = tips.mDataBinding!!.tvTitle
+        val at = IntArray(2).also(title::getLocationInWindow)
+        tap(title.rootView, at[0] + title.width / 2f, at[1] + title.height / 2f) // on the tips' own title: they stay
+        assertTrue(tips.isAdded)
+        tap(title.rootView, 4f, 4f) // outside them: they close
+        assertFalse(tips.isAdded)
 
         // the keyboard enabled and picked, WeChat installed: "open WeChat" opens it
         shadowOf(app.getSystemService(InputMethodManager::class.java))

@@ -24,7 +24,7 @@ public final class PredicateAdapter implements Predicate {
 
     @Override
     public Predicate negate() {
-        return PredicateUtils.negate(this);
+        return PredicateUtils.notOf(this);
     }
 
     @Override

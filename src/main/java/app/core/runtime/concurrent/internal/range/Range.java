@@ -1,18 +1,18 @@
 package app.core.runtime.concurrent.internal.range;
 
 public final class Range {
-    public final long count;
+    public final long start;
     public final long end;
-    public final int start;
+    public final int count;
 
-    public Range(long count, long end, int start) {
-        this.count = count;
-        this.end = end;
+    public Range(long start, long end, int count) {
         this.start = start;
+        this.end = end;
+        this.count = count;
     }
 
     public final int getCount() {
-        return this.start;
+        return this.count;
     }
 
     public final long getEnd() {
@@ -20,6 +20,6 @@ public final class Range {
     }
 
     public final long getStart() {
-        return this.count;
+        return this.start;
     }
 }
