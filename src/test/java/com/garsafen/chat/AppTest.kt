@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodInfo
@@ -70,6 +72,18 @@ abstract class AppTest {
             Thread.sleep(20)
         }
         throw AssertionError("timed out")
+    }
+
+    /** A finger's down and up at the centre of [view], or at ([x], [y]) of it, on its window. */
+    fun press(view: View, x: Float = view.width / 2f, y: Float = view.height / 2f) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            val event = MotionEvent.obtain(time, time, it, at[0] + x, at[1] + y, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Splash as the launcher starts it, or with [deepLink] as data, as a link from another app starts it. */

@@ -5,8 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
@@ -117,18 +115,6 @@ class ScreenWalkTest : AppTest() {
         }
         press(view)
         assertTrue("touch did not reach ${view.name()}", clicked)
-    }
-
-    /** A finger's down and up at the centre of [view], or at ([x], [y]) of it, on its window. */
-    private fun press(view: View, x: Float = view.width / 2f, y: Float = view.height / 2f) {
-        val box = view.box()
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            val event = MotionEvent.obtain(time, time, it, box.left + x, box.top + y, 0)
-            view.rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Taps away, at a corner, each newbie guide that [activity] lays over its page, as a user does before going on. */

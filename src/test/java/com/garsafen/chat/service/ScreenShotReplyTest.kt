@@ -8,9 +8,7 @@ import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ServiceInfo
-import android.os.Looper
 import android.provider.Settings
-import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
@@ -200,13 +198,10 @@ class ScreenShotReplyTest : KeyboardTest() {
             shadowOf(demo.mDataBinding.playerView.videoView).videoURIString)
         demo.mDataBinding.tvTips.performClick()
         val tips = waitFor { demo.supportFragmentManager.fragments.filterIsInstance<ScreenShotTipsDialog>().firstOrNull() }
-        fun tap(view: View, x: Float, y: Float) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
-            .forEach { view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }.also { shadowOf(Looper.getMainLooper()).idle() }
         val title = tips.mDataBinding!!.tvTitle
-        val at = IntArray(2).also(title::getLocationInWindow)
-        tap(title.rootView, at[0] + title.width / 2f, at[1] + title.height / 2f) // on the tips' own title: they stay
+        press(title) // on the tips' own title: they stay
         assertTrue(tips.isAdded)
-        tap(title.rootView, 4f, 4f) // outside them: they close
+        press(title.rootView, 4f, 4f) // outside them: they close
         assertFalse(tips.isAdded)
 
         // the keyboard enabled and picked, WeChat installed: "open WeChat" opens it
